@@ -1,0 +1,7 @@
+package com.gardelia.print.student;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,13 @@
+package com.gardelia.print.student.main.vm
+
+import com.gardelia.print.student.ui.base.BaseViewModel
+
+import javax.inject.Inject
+
+/**
+ * Has no state of its own; every behaviour comes from BaseViewModel.
+ */
+class MainActivityViewModel
+@Inject
+constructor()
+    : BaseViewModel()

@@ -1,0 +1,36 @@
+package com.gardelia.print.student.ui.fragment.home.card
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import com.gardelia.print.student.R
+import com.gardelia.print.student.databinding.RightCardFragmentBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Hilt_RightCardFragment is the Hilt-generated base that performs injection before the fragment is
+ * used.
+ */
+@AndroidEntryPoint
+class RightCardFragment : Hilt_RightCardFragment<RightCardFragmentBinding>() {
+    companion object {
+        fun newInstance(): Fragment {
+            return RightCardFragment()
+        }
+    }
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun rootViewId(): Int = R.layout.right_card_fragment
+
+    /**
+     * Binds the already inflated rootViewId layout; no inflation happens here.
+     */
+    override fun bindView(view: View, savedInstanceState: Bundle?): ViewDataBinding =
+        RightCardFragmentBinding.bind(view)
+}

@@ -1,0 +1,48 @@
+package com.gardelia.print.student.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holder for the Hilt modules that register SubjectChooseViewModel; the private constructor keeps
+ * it from being created.
+ */
+public final class SubjectChooseViewModel_HiltModules {
+  private SubjectChooseViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Map entry for the view model; its key must equal the KeyModule string, or lookup by class
+     * name fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.gardelia.print.student.ui.viewmodel.SubjectChooseViewModel")
+    public abstract ViewModel binds(SubjectChooseViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to the key set; it must follow any rename or move of the class.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.gardelia.print.student.ui.viewmodel.SubjectChooseViewModel";
+    }
+  }
+}

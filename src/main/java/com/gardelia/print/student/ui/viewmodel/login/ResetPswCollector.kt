@@ -1,0 +1,20 @@
+package com.gardelia.print.student.ui.viewmodel.login
+
+import com.gardelia.print.student.network.ResponseData
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 修改用户密码接口执行结果回调
+ */
+class ResetPswCollector (private val model:LoginViewModel) :
+    FlowCollector<ResponseData<*>> {
+    override suspend fun emit(value: ResponseData<*>) {
+        if (value.code== 200){
+            model.mResetPsw.postValue(value)
+        }else{
+            // An empty or null server message falls back to a generic network error text.
+            model.mResetPswFail.postValue(if (value.msg.isNullOrEmpty()) "网络异常!" else value.msg)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.gardelia.print.student.ui.viewmodel.login
+
+import com.gardelia.print.student.network.ResponseData
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class StudentListCollector(
+    private val viewModel: LoginViewModel,
+) : FlowCollector<ResponseData<*>> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: ResponseData<*>) {
+        // Success needs code 200 and a non-null payload; otherwise msg is posted, or "网络异常！" when
+        // blank.
+        if (value.code == 200 && value.data != null) {
+            (viewModel.mStudentList as UnPeekLiveData<Any>).postValue(value.data!!)
+        } else {
+            viewModel.mStudentListFail.postValue(value.msg.takeUnless { it.isNullOrBlank() } ?: "网络异常！")
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.gardelia.print.student.ui.viewmodel.user
+
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+
+/**
+ * Each invoke builds a fresh UnPeekLiveData for user-info failure text.
+ */
+internal object UserInfoFailLiveData : () -> UnPeekLiveData<String> {
+    override fun invoke(): UnPeekLiveData<String> {
+        return UnPeekLiveData()
+    }
+}

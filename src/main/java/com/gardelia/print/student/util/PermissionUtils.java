@@ -1,0 +1,7 @@
+package com.gardelia.print.student.util;
+
+/**
+ * Holds no members.
+ */
+public class PermissionUtils {
+}
