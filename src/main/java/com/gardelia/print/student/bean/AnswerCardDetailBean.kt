@@ -1,7 +1,7 @@
 package com.gardelia.print.student.bean
 
 /**
- * groupId is the only Long here; timeCreate stays Int. errorQuestionIds is one String and
+ * groupId and timeCreate are Longs. errorQuestionIds is one String and
  * errorRate a String, not a number, while answerIsNotNull and isLastRecord are Int flags.
  */
 data class AnswerCardDetailBean(
@@ -19,6 +19,6 @@ data class AnswerCardDetailBean(
     val imgUrl: String,
     val isLastRecord: Int,
     val questAnswerDetailDTOS: List<QuestAnswerDetailDTOS>,
-    val timeCreate: Int,
+    val timeCreate: Long,
     val totalQuestCount: Int
 )

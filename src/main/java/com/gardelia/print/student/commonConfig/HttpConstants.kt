@@ -10,8 +10,14 @@ const val IS_ERROR_MANAGER=false
 
 
 
+/**
+ * The one setting that points the API, OCR and H5 hosts at a server on this machine (README), e.g.
+ * -Dprint.server=http://127.0.0.1:8089; unset, the hosts below are used.
+ */
+val LOCAL_SERVER: String? = System.getProperty("print.server")
+
 const val baseUrl = "https://cloud-api.print-app.example"
-var  ORC_URL = "https://ocr-v1.print-app.example/"
+var  ORC_URL = LOCAL_SERVER?.let { "$it/" } ?: "https://ocr-v1.print-app.example/"
 const val webviewUrlTest= "http://a.print-app-test.example"
 const val webviewUrl1= "http://m.print-app.example"
 const val webviewUrl= "https://m.print-app.example"
@@ -40,7 +46,7 @@ fun getHost(hostType:Int):String{
         1 ->
             host = if (IS_PROD==1){baseUrl}else{baseTestUrl}
     }
-    return host
+    return LOCAL_SERVER?.let { if (hostType == 2) "$it/" else it } ?: host
 
 }
 //正式
@@ -57,5 +63,5 @@ const val SIGN="eyJ1c2VyR3VpZCI6IjEwMTAwMDAwN\$IsImV4cCI6MTU3NjE0NTEwMH0"
                 //测试
                 "http://a.print-app-test.example"
             }
-          return webviewUrl
+          return LOCAL_SERVER ?: webviewUrl
         }

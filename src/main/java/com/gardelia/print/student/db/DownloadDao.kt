@@ -37,17 +37,10 @@ interface DownloadDao {
 
 
     /**
-     * Reads the row and writes the whole bean back with the new state; an unknown id changes
-     * nothing.
+     * Sets the row's state; an unknown id changes nothing.
      */
     @Query("UPDATE download_bean SET state = :state WHERE id =:id")
-    suspend fun updateState(state:Int,id:Int){
-       loadDownloadFile(id)?.let {
-           it.state=state
-           updateDownloadFile(it)
-       }
-
-    }
+    suspend fun updateState(state:Int,id:Int)
 
     /**
      * Inserts when no row has file.id, otherwise overwrites every column of the existing row with

@@ -14,7 +14,7 @@ class DownloadUserCase @Inject constructor(private val downloadRepository: Downl
 
     @OptIn(ExperimentalCoroutinesApi::class)
     fun saveOrUpdateFile(file: DownloadBean): Flow<StateModel<Boolean>> {
-        return flow {
+        return flow<StateModel<Boolean>> {
             emit(StateModel(isLoading = true))
             downloadRepository.insertDownloadFile(file)
         }
@@ -39,7 +39,7 @@ class DownloadUserCase @Inject constructor(private val downloadRepository: Downl
 
     @OptIn(ExperimentalCoroutinesApi::class)
     fun deleteFile(id: Int): Flow<Boolean> {
-        return flow {
+        return flow<Boolean> {
             downloadRepository.deleteDownloadFile(id)
         }
             .onCompletion {
@@ -55,7 +55,7 @@ class DownloadUserCase @Inject constructor(private val downloadRepository: Downl
 
     @OptIn(ExperimentalCoroutinesApi::class)
     fun updateState(id: Int, state: Int): Flow<Boolean> {
-        return flow {
+        return flow<Boolean> {
             // The repository takes the state first and the id second, the reverse of this method's
             // parameters.
             downloadRepository.updateState(state, id)

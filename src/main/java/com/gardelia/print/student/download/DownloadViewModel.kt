@@ -3,6 +3,7 @@ package com.gardelia.print.student.download
 import com.gardelia.print.student.db.DownloadBean
 import com.gardelia.print.student.ui.base.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.collect
  * Exposes download rows and operation results to the UI as UnPeekLiveData, so each posted value
  * reaches observers once and is not replayed to an observer that subscribes later.
  */
+@HiltViewModel
 class DownloadViewModel @Inject constructor(
     private val dowloadUserCase: DownloadUserCase,
     private val dowloadRepository: DownloadRepository

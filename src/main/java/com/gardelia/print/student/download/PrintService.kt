@@ -26,8 +26,8 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PrintService : Service() {
+@AndroidEntryPoint(Service::class)
+class PrintService : Hilt_PrintService() {
 
     private var fileInfo: DownloadBean? = null
 
@@ -123,12 +123,12 @@ class PrintService : Service() {
                 // contentLength is -1 when the server sends no length, so only a positive size is
                 // posted.
                 if (conn?.responseCode == HttpURLConnection.HTTP_OK) {
-                    fileSize = conn?.contentLength
+                    fileSize = conn!!.contentLength
                 }
                 if (fileSize > 0) {
                     CLgUtil.d("文件长度" + fileSize)
                     // The size is posted as text with a "length" prefix, for example "length2048".
-                    LiveEventBus.get("file").post("length" + fileSize)
+                    LiveEventBus.get<String>("file").post("length" + fileSize)
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -220,7 +220,7 @@ class PrintService : Service() {
                     if (downfile.finished == downfile.fileLength) {
                         downfile.state = 3
                     }
-                    LiveEventBus.get("downloading")
+                    LiveEventBus.get<String>("downloading")
                         .post(GsonUtils.toJson(downfile))
                     //保存到数据库数据
                     mDownloadViewModel.saveOrUpdateFile(downfile)

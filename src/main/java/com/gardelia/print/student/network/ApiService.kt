@@ -54,7 +54,7 @@ interface ApiService {
     suspend fun getVerifyCode1(
         @Field("account") account: String?,
         @Field("sessionId") sessionId: String?
-    ): ResponseData<out Any>?
+    ): ResponseData<Any>
 
     /**
      * 校验验证码
@@ -63,7 +63,7 @@ interface ApiService {
     @POST("auth/user/password/vCodeValidate")
     suspend fun codeValidate(
         @Field("account") account: String?, @Field("vCode") vCode: String?
-    ): ResponseData<out Any>?
+    ): ResponseData<Any>
 
     /**
      * 重置密码
@@ -74,7 +74,7 @@ interface ApiService {
         @Field("account") account: String?,
         @Field("newPassword") newPassword: String?,
         @Field("vCode") vCode: String?
-    ): ResponseData<out Any>?
+    ): ResponseData<Any>
 
     /**
      * 校验账号
@@ -83,7 +83,7 @@ interface ApiService {
     @POST("auth/user/password/checkAccount")
     suspend fun checkAccount(
         @Field("account") account: String?
-    ): ResponseData<out Any>?
+    ): ResponseData<Any>
 
     /**
      * 根据卡号查询学校信息
@@ -91,7 +91,7 @@ interface ApiService {
     @GET("cloudprint/card/student/schoolInfoByCard")
     suspend fun getSchoolInfo(
         @Query("cardNum") cardNum: String?
-    ): ResponseData<SchoolBean>?
+    ): ResponseData<SchoolBean>
 
     /**
      * 根据卡号查询对应的年级与班级信息
@@ -99,14 +99,14 @@ interface ApiService {
     @GET("cloudprint/card/student/getDecCode")
     suspend fun getCardInfo(
         @Query("data") data: String?, @Query("sign") sign: String?
-    ): ResponseData<String>?
+    ): ResponseData<String>
 
 
     /**
      * 获取学年列表
      */
     @GET("cloudprint/school/schoolYearList")
-    suspend fun getYearList(): ResponseData<out List<YearBean>>?
+    suspend fun getYearList(): ResponseData<List<YearBean>>
 
     /**
      * 根据学校id查询学段信息
@@ -114,7 +114,7 @@ interface ApiService {
     @GET("cloudprint/student/period/info")
     suspend fun getPeriodInfo(
         @Query("schoolId") schoolId: String
-    ): ResponseData<PeriodBean>?
+    ): ResponseData<PeriodBean>
 
     /**
      * 账号登录
@@ -123,7 +123,7 @@ interface ApiService {
     @POST("auth/ext/login")
     suspend fun login(
         @Field("account") account: String?, @Field("password") password: String?
-    ): ResponseData<LoginBean>?
+    ): ResponseData<LoginBean>
 
     /**
      * 获取年级
@@ -131,7 +131,7 @@ interface ApiService {
     @GET("cloudprint/school/gradeList")
     suspend fun getGradeList(
         @Query("schoolId") schoolId: String?
-    ): ResponseData<out List<GradeBean>>?
+    ): ResponseData<List<GradeBean>>
 
     /**
      * 根据学校id、年级、学年查询班级
@@ -140,7 +140,7 @@ interface ApiService {
     suspend fun getClassList(
         @Query("schoolId") schoolId: String?, @Query("gradeCode") gradeCode: String?,
         @Query("schoolYearCode") schoolYearCode: String?
-    ): ResponseData<out List<ClassBean>>?
+    ): ResponseData<List<ClassBean>>
 
     /**
      * 获取班级学生列表
@@ -148,7 +148,7 @@ interface ApiService {
     @GET("cloudprint/school/classStudentList")
     suspend fun getStudentList(
         @Query("classId") classId: String?
-    ): ResponseData<out List<StudentBean>>?
+    ): ResponseData<List<StudentBean>>
 
     /**
      * 根据学校班级id获取班级教材列表
@@ -157,7 +157,7 @@ interface ApiService {
     suspend fun getStudentBook(
         @Query("period") period: String?, @Query("subject") subject: String?,
         @Query("classIds") classId: String?
-    ): ResponseData<out List<StudentBookBean>>?
+    ): ResponseData<List<StudentBookBean>>
 
 
     /**
@@ -168,7 +168,7 @@ interface ApiService {
     suspend fun getUpdateCode(
         @Field("schoolId") schoolId: String?, @Field("oldSecurityCode") oldSecurityCode: String?,
         @Field("newSecurityCode") newSecurityCode: String?
-    ): ResponseData<out Any>?
+    ): ResponseData<Any>
 
     /**
      * 云打印-首页数据(新)
@@ -176,14 +176,14 @@ interface ApiService {
     @GET("cloudprint/student/index")
     suspend fun getMainInfo(
         @Query("schoolId") schoolId: String
-    ): ResponseData<MainInfoBean>?
+    ): ResponseData<MainInfoBean>
 
     /**
      * 云打印-获取消息
      */
     @GET("/cloudprint/student/task/getIsShow")
     suspend fun getSubjectMsgNew(
-    ): ResponseData<out List<MainMsgNewBean>>?
+    ): ResponseData<List<MainMsgNewBean>>
 
     /**
      * 云打印-删除消息
@@ -192,7 +192,7 @@ interface ApiService {
     @POST("/cloudprint/student/task/updateIsShow")
     suspend fun removeSubjectMsgNew(
         @Field("studentClassify") type: Int
-    ): ResponseData<out Any>?
+    ): ResponseData<Any>
 
     /**
      * 云打印-获取推荐消息提示
@@ -200,14 +200,14 @@ interface ApiService {
     @GET("cloudprint/student/receive/recommend/isShowStatus")
     suspend fun requestRecommenMsgNew(
 
-    ): ResponseData<Int>?
+    ): ResponseData<Int>
 
     /**
      * 云打印-删除推荐消息提示
      */
     @GET("cloudprint/student/receive/recommend/closeShowStatus")
     suspend fun removeRecormendMsgNew(
-    ): ResponseData<out Any>?
+    ): ResponseData<Any>
 
     /**
      * 云打印-作业列表(新)
@@ -217,7 +217,7 @@ interface ApiService {
         @Query("schoolId") schoolId: String?, @Query("isPrint") isPrint: String?,
         @Query("subjectCode") subjectCode: String?, @Query("currPage") currPage: Int,
         @Query("pageSize") pageSize: Int
-    ): ResponseData<ListPageInfo<TaskBean>>?
+    ): ResponseData<ListPageInfo<TaskBean>>
 
     /**
      * 易错的平台接口-作业列表(新)
@@ -228,7 +228,7 @@ interface ApiService {
         @Query("subjectCode") subjectCode: String?, @Query("currPage") currPage: Int,
         @Query("pageSize") pageSize: Int,
         @Query("studentClassify") studentClassify: Int = 2
-    ): ResponseData<ListPageInfo<OptimizationBean>>?
+    ): ResponseData<ListPageInfo<OptimizationBean>>
 
     /**
      * 老师选题的平台接口-作业列表(新)
@@ -239,7 +239,7 @@ interface ApiService {
         @Query("subjectCode") subjectCode: String?, @Query("currPage") currPage: Int,
         @Query("pageSize") pageSize: Int,
         @Query("studentClassify") studentClassify: Int = 1
-    ): ResponseData<ListPageInfo<OptimizationBean>>?
+    ): ResponseData<ListPageInfo<OptimizationBean>>
 
     /**
      * 个人信息
@@ -247,7 +247,7 @@ interface ApiService {
     @GET("cloudprint/student/studentInfo")
     suspend fun getUserInfo(
         @Query("schoolId") schoolId: String?
-    ): ResponseData<UserInfoBean>?
+    ): ResponseData<UserInfoBean>
 
 
     /**
@@ -258,7 +258,7 @@ interface ApiService {
         @Query("schoolId") schoolId: String?,
         @Query("classId") classId: String?,
         @Query("bookId") bookId: String?,
-    ): ResponseData<ChapterCardInfoBean>?
+    ): ResponseData<ChapterCardInfoBean>
 
     /**
      * 手机号验证码登录
@@ -270,7 +270,7 @@ interface ApiService {
         @Field("vCode") vCode: String?,
         @Field("sendMsg") sendMsg: String = "0",
         @Field("source") source: String = "2"
-    ): ResponseData<LoginBean>?
+    ): ResponseData<LoginBean>
 
     /**
      * 密码登录
@@ -281,7 +281,7 @@ interface ApiService {
         @Field("account") account: String?,
         @Field("password") password: String?,
         @Field("source") source: String = "2"
-    ): ResponseData<LoginBean>?
+    ): ResponseData<LoginBean>
 
     /**
      * 扫码登录
@@ -292,7 +292,7 @@ interface ApiService {
         @Field("cardNum") cardNum: String?,
         @Field("securityCode") securityCode: String?,
         @Field("code") code: String = "0",
-    ): ResponseData<LoginBean>?
+    ): ResponseData<LoginBean>
 
 
     /**
@@ -302,7 +302,7 @@ interface ApiService {
     @POST("/wenba/user/info/update")
     suspend fun modifyUserPhoto(
         @Part files: List<MultipartBody.Part>
-    ): ResponseData<String>?
+    ): ResponseData<String>
 
 
     /**
@@ -312,7 +312,7 @@ interface ApiService {
     suspend fun getVersionInfo(
         @Query("terminal") terminal: Int = 5,
         @Query("isProd") isProd: Int = 1,
-    ): ResponseData<out VersionUpdateInfoBean>?
+    ): ResponseData<VersionUpdateInfoBean>
 
     /**
      * 修改用户密码
@@ -323,7 +323,7 @@ interface ApiService {
         @Field("userGuid") userGuid: String?,
         @Field("oldPassword") oldPassword: String?,
         @Field("newPassword") newPassword: String?
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
     /****
      * 根据userGuid查询该用户所在的学校、班级信息
@@ -333,7 +333,7 @@ interface ApiService {
         @Query("strParams") strParams: String,
         @Query("url") url: String = "/user/v1/ext/user/user-org-list",
         @Query("apiId") apiId: String = "100056"
-    ): ResponseData<SchoolByUserIdBean>?
+    ): ResponseData<SchoolByUserIdBean>
 
     /**
      * 云打印-获取支持科目列表
@@ -343,7 +343,7 @@ interface ApiService {
         @Query("strParams") strParams: String,
         @Query("url") url: String = "/cfg-dict/v1/biz/dictionaryapi/get-child-dict",
         @Query("apiId") apiId: String = "100007"
-    ): ResponseData<List<TextItem>>?
+    ): ResponseData<List<TextItem>>
 
 
     /**
@@ -354,7 +354,7 @@ interface ApiService {
         @Query("strParams") strParams: String?,
         @Query("url") url: String = "/books/bookChapter/chapterList",
         @Query("apiId") apiId: String = "100117"
-    ): ResponseData<List<BookCatalog>>?
+    ): ResponseData<List<BookCatalog>>
 
 
     /***
@@ -367,7 +367,7 @@ interface ApiService {
         @Query("subjectCode") subjectCode: String?,
         @Query("currPage") currPage: Int,
         @Query("pageSize") pageSize: Int
-    ): ResponseData<ListPageInfo<RecommendBean>>?
+    ): ResponseData<ListPageInfo<RecommendBean>>
 
 
     /***
@@ -377,7 +377,7 @@ interface ApiService {
     suspend fun getMySubjects(
         @Query("schoolId") schoolId: String?,
         @Query("period") period: String?
-    ): ResponseData<List<TextItem>>?
+    ): ResponseData<List<TextItem>>
 
     /***
      * 云打印-查询打印方式
@@ -385,7 +385,7 @@ interface ApiService {
     @GET("cloudprint/student/print/getPrintType")
     suspend fun getPrintState(
         @Query("schoolId") schoolId: String?
-    ): ResponseData<String>?
+    ): ResponseData<String>
 
     /***
      * 云打印-获取收藏列表
@@ -397,7 +397,7 @@ interface ApiService {
         @Query("subjectCode") subjectCode: String?,
         @Query("currPage") currPage: Int,
         @Query("pageSize") pageSize: Int
-    ): ResponseData<ListPageInfo<CollectionBean>>?
+    ): ResponseData<ListPageInfo<CollectionBean>>
 
 
     /***
@@ -408,7 +408,7 @@ interface ApiService {
     suspend fun cancelCollectTask(
         @Field("id") id: String?,
         @Field("source") source: Int
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
 
     /***
@@ -426,7 +426,7 @@ interface ApiService {
         @Field("pageEnd") pageEnd: String?,
         @Field("resourceId") resourceId: String?,
         @Field("title") title: String?
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
     /***
      * 云打印-解密卡号
@@ -434,7 +434,7 @@ interface ApiService {
     @GET("cloudprint/student/rechargeCard/decCardNum")
     suspend fun getCardPayNo(
         @Query("cardNumEnc") cardNumEnc: String?
-    ): ResponseData<String>?
+    ): ResponseData<String>
 
     /***
      * 云打印-查询卡充值状态
@@ -443,7 +443,7 @@ interface ApiService {
     suspend fun getCardPayInfo(
         @Query("cardNum") cardNum: String?,
         @Query("cardPassword") cardPassword: String?
-    ): ResponseData<Int>?
+    ): ResponseData<Int>
 
     /***
      * 云打印-充值
@@ -455,7 +455,7 @@ interface ApiService {
         @Field("classId") classId: String?,
         @Field("cardNum") cardNum: String?,
         @Field("cardPassword") cardPassword: String?
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
 
     /***
@@ -466,7 +466,7 @@ interface ApiService {
         @Query("cardNum") data: String?,
         @Query("currPage") currPage: Int,
         @Query("pageSize") pageSize: Int,
-    ): ResponseData<ListPageInfo<PayRecordBean>>?
+    ): ResponseData<ListPageInfo<PayRecordBean>>
 
 
     /***
@@ -475,7 +475,7 @@ interface ApiService {
     @GET("cloudprint/card/student/status")
     suspend fun getCardStatus(
         @Query("cardNum") cardNum: String?
-    ): ResponseData<CardStatus>?
+    ): ResponseData<CardStatus>
 
 
     /***
@@ -486,7 +486,7 @@ interface ApiService {
         @Query("subjectCode") subjectCode: String?,
         @Query("chapterCode") chapterCode: String?,
         @Query("schoolId") schoolId: String?,
-    ): ResponseData<List<QuestionTree>>?
+    ): ResponseData<List<QuestionTree>>
 
 
     /***
@@ -495,7 +495,7 @@ interface ApiService {
     @GET("/cloudprint/question/info")
     suspend fun getQuestionHtmlData(
         @Query("qids") qids: String?
-    ): ResponseData<List<HtmlInfoBean>>?
+    ): ResponseData<List<HtmlInfoBean>>
 
     /***
      *题库-保存错题
@@ -505,7 +505,7 @@ interface ApiService {
     suspend fun postErrorQuestionInsert(
         @Field("schoolId") schoolId: String?,
         @Field("subjectCode") subjectCode: String?,
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
     /***
      *题库-保存变式题
@@ -515,7 +515,7 @@ interface ApiService {
     suspend fun postVariableQuestionInsert(
         @Field("schoolId") schoolId: String?,
         @Field("subjectCode") subjectCode: String?,
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
     /***
      *题库-移除错题
@@ -524,7 +524,7 @@ interface ApiService {
     @POST("cloudprint/student/error/question/remove")
     suspend fun postErrorQuestionRemove(
         @Field("ids") ids: String?
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
     /***
      *题库-移除变式题
@@ -533,7 +533,7 @@ interface ApiService {
     @POST("cloudprint/student/variableQuestion/remove")
     suspend fun postVariableQuestionRemove(
         @Field("ids") ids: String?
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
     /***
      *题库-加入试题篮
@@ -546,7 +546,7 @@ interface ApiService {
         @Field("bookId") bookId: String?,
         @Field("chapterCode") chapterCode: String?,
         @Field("questionId") questionId: String?,
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
     /***
      *题库-移除试题篮
@@ -559,7 +559,7 @@ interface ApiService {
         @Field("bookId") bookId: String?,
         @Field("chapterCode") chapterCode: String?,
         @Field("questionId") questionId: String?,
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
 
     /***
@@ -569,7 +569,7 @@ interface ApiService {
     suspend fun getQuestionBasketCount(
         @Query("schoolId") schoolId: String?,
         @Query("subjectCode") subjectCode: String?,
-    ): ResponseData<Int>?
+    ): ResponseData<Int>
 
     /***
      *题库-清空试题篮
@@ -579,7 +579,7 @@ interface ApiService {
     suspend fun clearQuestionBasketCount(
         @Field("schoolId") schoolId: String?,
         @Field("subjectCode") subjectCode: String?,
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
     /***
      *题库-查询变式题篮试题数量
@@ -589,7 +589,7 @@ interface ApiService {
     suspend fun getVariableBasketCount(
         @Field("schoolId") schoolId: String?,
         @Field("subjectCode") subjectCode: String?,
-    ): ResponseData<Int>?
+    ): ResponseData<Int>
 
     /***
      *题库-清空变式题篮
@@ -599,7 +599,7 @@ interface ApiService {
     suspend fun clearVariableBasketCount(
         @Field("schoolId") schoolId: String?,
         @Field("subjectCode") subjectCode: String?,
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
     /***
      *题库-打印错题试题蓝
@@ -614,7 +614,7 @@ interface ApiService {
         @Field("isPrintSimilarQuestionAnswers") isPrintSimilarQuestionAnswers: Int,
         @Field("IMEI") imei: String = "0",
         @Field("printMethod") printMethod: Int = 3
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
     /***
      *题库-打印错题题本
@@ -630,7 +630,7 @@ interface ApiService {
         @Field("isPrintSimilarQuestionAnswers") isPrintSimilarQuestionAnswers: Int,
         @Field("IMEI") imei: String = "0",
         @Field("printMethod") printMethod: Int = 3
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
     /***
      *题库-补打
@@ -639,7 +639,7 @@ interface ApiService {
     @POST("/cloudprint/print/republishTask")
     suspend fun recreatePdf(
         @Field("childTaskIds") childTaskIds: String?
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
     /**
      * 获取上次章节
@@ -674,7 +674,7 @@ interface ApiService {
         @Field("chapterCode") chapterCode: String?,
         @Field("questionIds") questionIds: String?,
         @Field("printMedia") printMedia: Int,
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
     /**
      * 印刷
@@ -688,7 +688,7 @@ interface ApiService {
         @Field("analysis") analysis: Int,
         @Field("IMEI") imei: String = "0",
         @Field("printMethod") printMethod: Int = 3
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
     /**
      * 印刷
@@ -703,7 +703,7 @@ interface ApiService {
         @Field("isPrintAnswers") isPrintAnswers: Int,
         @Field("IMEI") imei: String = "0",
         @Field("printMethod") printMethod: Int = 3
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
     /**
      * 获取变式题记录列表
@@ -723,7 +723,7 @@ interface ApiService {
     suspend fun answerSubjectList(
         @Query("schoolId") schoolId: String?,
         @Query("classId") classId: String?,
-    ): ResponseData<List<TextItem>>?
+    ): ResponseData<List<TextItem>>
 
 
     /**
@@ -733,7 +733,7 @@ interface ApiService {
     suspend fun getSubjectBookList(
         @Query("schoolId") schoolId: String?,
         @Query("classId") classId: String?,
-    ): ResponseData<List<SubjectBookBean>>?
+    ): ResponseData<List<SubjectBookBean>>
 
     /**
      * 获取答题卡详情
@@ -743,7 +743,7 @@ interface ApiService {
         @Query("schoolId") schoolId: String?,
         @Query("classId") classId: String?,
         @Query("chapterCodes") chapterCodes: String?,
-    ): ResponseData<List<AnswerCardDetailBean>>?
+    ): ResponseData<List<AnswerCardDetailBean>>
 
     /**
      * 合并答题卡详情,具体
@@ -753,7 +753,7 @@ interface ApiService {
         @Query("schoolId") schoolId: String?,
         @Query("classId") classId: String?,
         @Query("chapterCode") chapterCode: String?,
-    ): ResponseData<List<AnswerCardDetailBean>>?
+    ): ResponseData<List<AnswerCardDetailBean>>
 
 
     /**
@@ -765,7 +765,7 @@ interface ApiService {
         @Query("classId") classId: String?,
         @Query("currPage") currPage: Int,
         @Query("pageSize") pageSize: Int,
-    ): ResponseData<ListPageInfo<PdfCreateBean>>?
+    ): ResponseData<ListPageInfo<PdfCreateBean>>
 
 
     /**
@@ -776,7 +776,7 @@ interface ApiService {
     suspend fun deletePdfFile(
         @Field("schoolId") schoolId: String?,
         @Field("ids") ids: String?
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
     /**
      * 更新答题卡记录
@@ -788,7 +788,7 @@ interface ApiService {
         @Field("classId") classId: String?,
         @Field("businessId") businessId: String?,
         @Field("source") source: Int,
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
     /**
      * 获取答幅卡时间点
@@ -796,7 +796,7 @@ interface ApiService {
     @GET("/cloudprint/student/answercard/answerCardChapterRecord")
     suspend fun answerCardChapterRecord(
         @Query("groupId") groupId: String?,
-    ): ResponseData<List<AnswerCardDetailBean>>?
+    ): ResponseData<List<AnswerCardDetailBean>>
 
     /**
      * 扫描答题卡图片
@@ -804,7 +804,7 @@ interface ApiService {
     @GET("/image_scanv2")
     suspend fun imgScanUpload(
         @Query("imgid") imgid: String?
-    ): ResponseData<ScanExamResultDataBean>?
+    ): ResponseData<ScanExamResultDataBean>
 
 
     /**
@@ -818,7 +818,7 @@ interface ApiService {
         @Query("timeDimension") timeDimension: Int,
         @Query("currPage") currPage: Int,
         @Query("pageSize") pageSize: Int,
-    ): ResponseData<ListPageInfo<UploadCardRecordBean>>?
+    ): ResponseData<ListPageInfo<UploadCardRecordBean>>
 
     /**
      * 获取MQTT账号信息
@@ -835,7 +835,7 @@ interface ApiService {
         @Query("serial") serial: String?,
         @Query("version") version: String?,
         @Query("ip") ip: String?
-    ): ResponseData<MqttAccount>?
+    ): ResponseData<MqttAccount>
 
 
     /**
@@ -849,7 +849,7 @@ interface ApiService {
         @Field("userGuid") userGuid: String?,
         @Field("securityCode") securityCode: String?,
         @Field("year") year: String?
-    ): ResponseData<Any>?
+    ): ResponseData<Any>
 
 
     /**
@@ -859,7 +859,7 @@ interface ApiService {
     @POST("cloudprint/student/crypto/encrypt")
     suspend fun encryPsw(
         @Field("securityCode") securityCode: String?
-    ): ResponseData<String>?
+    ): ResponseData<String>
 
     /**
      * 刷权

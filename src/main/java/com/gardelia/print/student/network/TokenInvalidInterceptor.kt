@@ -102,7 +102,7 @@ class TokenInvalidInterceptor : Interceptor {
                 }
                 if (toString.code != null && toString.code == 630) {
                     if (toString.msg != null && toString.msg.isNotEmpty() && toString.msg.startsWith("未注册为学生用户，请注册后重新登录！")) {
-                        LiveEventBus.get("RELOGIN").post("未注册为学生用户，请注册后重新登录！")
+                        LiveEventBus.get<String>("RELOGIN").post("未注册为学生用户，请注册后重新登录！")
                         return false
                     }
                 }
@@ -148,7 +148,7 @@ class TokenInvalidInterceptor : Interceptor {
                 CLgUtil.i("code " + userInfo.code + "msg " + userInfo.msg)
                 CLgUtil.i("去登录")
                 SpCacheUtil.encode("USER_TOKEN", "")
-                LiveEventBus.get("RELOGIN").post("登录已过期,请重新重新!")
+                LiveEventBus.get<String>("RELOGIN").post("登录已过期,请重新重新!")
             }
         } catch (e: Exception) {
             e.printStackTrace()

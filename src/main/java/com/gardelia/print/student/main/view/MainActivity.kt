@@ -17,11 +17,12 @@ import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 import com.gardelia.print.student.R
 import com.gardelia.print.student.bean.VersionUpdateInfoBean
+import com.gardelia.print.student.databinding.ActivityMainBinding
 import com.gardelia.print.student.download.PrintService
 import com.gardelia.print.student.ui.base.BaseActivity
 import com.gardelia.print.student.ui.base.BaseApplication
-import com.gardelia.print.student.ui.base.getContext
-import com.gardelia.print.student.ui.base.getViewLifeCycleOwner
+import com.gardelia.print.student.ui.base.context
+import com.gardelia.print.student.ui.base.viewLifeCycleOwner
 import com.gardelia.print.student.ui.dialog.VersionUpdateDialog
 import com.gardelia.print.student.ui.viewmodel.version.VersionViewModel
 import com.gardelia.print.student.util.AppUtils
@@ -34,8 +35,8 @@ import com.tencent.tauth.Tencent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity(){
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>(){
 
     /**
      * Zero makes the first back press on the main page always fall outside the two-second window.
@@ -53,15 +54,15 @@ class MainActivity : BaseActivity(){
         CLgUtil.d("正式")
         // The posted value is cast straight to String, so this observer only works for events
         // carrying text.
-        LiveEventBus.get("RELOGIN").observe(this) {
+        LiveEventBus.get<Any>("RELOGIN").observe(this) {
             CLgUtil.d(" message receive $it")
-            Toast.makeText(getContext(), it as String, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, it as String, Toast.LENGTH_SHORT).show()
             backToLogin()
         }
 
         // 检查更新
         mVersionViewModel.getVersionInfo()
-        mVersionViewModel.mVersionAppInfo.observe(getViewLifeCycleOwner()) {
+        mVersionViewModel.mVersionAppInfo.observe(viewLifeCycleOwner) {
             CLgUtil.d("mVersionAppInfo")
 
             CLgUtil.d("mVersionAppInfo" + it.toString())
@@ -76,7 +77,7 @@ class MainActivity : BaseActivity(){
             }
 
         }
-        mVersionViewModel.mVersionAppInfoFail.observe(getViewLifeCycleOwner(), InitDataFailObserver())
+        mVersionViewModel.mVersionAppInfoFail.observe(viewLifeCycleOwner, InitDataFailObserver())
         regToWx()
         // Must be assigned before shareToqq runs, since reading a notNull delegate before
         // assignment throws.
@@ -198,12 +199,12 @@ class MainActivity : BaseActivity(){
                 notificationChannel.enableLights(true)
                 notificationChannel.lightColor = Color.RED
                 notificationChannel.setShowBadge(true)
-                mNM = ContextCompat.getSystemService(getContext(), NotificationManager::class.java)
+                mNM = ContextCompat.getSystemService(context, NotificationManager::class.java)
                 // Channel creation is idempotent for the same id, so repeated calls keep the
                 // channel the first call made.
                 mNM!!.createNotificationChannel(notificationChannel)
                 val notification = Notification.Builder(
-                    getContext()
+                    context
                 )
                     .setAutoCancel(true)//自动消失
                     .setSmallIcon(R.drawable.img_btn_login)//小图标

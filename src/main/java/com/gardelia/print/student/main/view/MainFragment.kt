@@ -21,8 +21,8 @@ import com.ftd.livepermissions.LivePermissions
 import com.ftd.livepermissions.PermissionResult
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class MainFragment : Hilt_MainFragment() {
 
 
     private val mUserInfoViewModel: UserInfoViewModel by activityViewModels()

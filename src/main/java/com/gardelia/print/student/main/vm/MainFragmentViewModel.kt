@@ -5,8 +5,10 @@ import androidx.lifecycle.MutableLiveData
 
 import com.gardelia.print.student.ui.base.BaseViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MainFragmentViewModel
 @Inject
 constructor() : BaseViewModel() {

@@ -1,5 +1,6 @@
 package com.gardelia.print.student.ui.base
 
+import android.app.Application
 import android.content.Context
 import com.gardelia.print.student.R
 import com.gardelia.print.student.ui.customview.StatusConfig
@@ -14,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
 import okhttp3.OkHttpClient
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class BaseApplication : Hilt_BaseApplication() {
 
     companion object {

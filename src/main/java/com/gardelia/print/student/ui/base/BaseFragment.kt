@@ -213,6 +213,9 @@ abstract class BaseFragment(layoutId: Int = 0) : Fragment(layoutId) {
         }
     }
 
+    @JvmName("observerKtOf")
+    protected fun <T> observerKt(data: LiveData<T>, block: (T) -> Unit) = data.observerKt(block)
+
     fun navigate(@IdRes resId: Int) {
         val options = NavOptions.Builder()
             .setEnterAnim(R.anim.login_slide_in_right)

@@ -35,17 +35,17 @@ class DropDownPopup(
         // the frame's first layout.
         layoutParams.width = widthPop
         singleSelectedAdapter = StatusSelectedAdapter(context, dataList, defaultSelectedPosition).apply {
-            setOnItemClickListener(object : StatusSelectedAdapter.OnItemClickListener {
+            onItemClickListener = object : StatusSelectedAdapter.OnItemClickListener {
                 // The selection is stored and redrawn before the caller is told, then the popup
                 // closes, so reopening the same instance shows the last choice.
                 override fun onItemClick(position: Int, text: String,code:String) {
 
-                    setDefaultSelectedPosition(position)
+                    defaultSelectedPosition = position
                     notifyDataSetChanged()
                     onItemSelectedListener.onItemSelected(position, text,code)
                     dismiss()
                 }
-            })
+            }
         }
 
         findViewById<RecyclerView>(R.id.rv_item).apply {

@@ -20,7 +20,7 @@ class SubjectSelectDialog : Dialog {
     /**
      * Optional: with no listener, OK still closes the dialog when something is selected.
      */
-    private var mOnOKListener: ((TextItem?) -> Unit)? = null
+    private var mOnOKListener: ((TextItem) -> Unit)? = null
     constructor(context: Context) : this(context, R.style.Dialog_NoTitle)
 
     constructor(context: Context, themeResId: Int) : super(context, themeResId) {
@@ -46,7 +46,7 @@ class SubjectSelectDialog : Dialog {
         // Nothing happens while the adapter has no selectData, so the dialog stays open until an
         // item is picked.
         mBinding.tvOk.setOnClickListenerWithDelay {
-            mAdapter.selectData?.let {
+            mAdapter.getSelectData()?.let {
                 mOnOKListener?.invoke(it)
                 dismiss()
             }
@@ -72,7 +72,7 @@ class SubjectSelectDialog : Dialog {
     /**
      * Returns this for chaining after setDataList.
      */
-    fun setOnOKListener(listener:(mData:TextItem?)->Unit): SubjectSelectDialog{
+    fun setOnOKListener(listener:(mData:TextItem)->Unit): SubjectSelectDialog{
         mOnOKListener = listener
         return this
     }

@@ -5,6 +5,7 @@ import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
 import com.gardelia.print.student.util.CLgUtil
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.flowOn
  * Paging state lives here: callers move currentPage themselves, and getCollectionList reads it
  * together with pageSize.
  */
+@HiltViewModel
 class CollectViewModel @Inject constructor(var retrofit: JRetrofit) : BaseViewModel() {
 
     private var listData: MutableList<CollectionBean>? = null

@@ -6,6 +6,7 @@ import com.gardelia.print.student.ui.base.BaseViewModel
 import com.gardelia.print.student.util.CLgUtil
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
+@HiltViewModel
 class PdfFileRecordViewModel @Inject constructor(
     var retrofit: JRetrofit
 ): BaseViewModel() {

@@ -5,6 +5,7 @@ import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
 import com.gardelia.print.student.util.CLgUtil
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.flowOn
  * Paging state for the teacher list. currentPage starts at 1 and is only read here, so the caller
  * must advance it before each load.
  */
+@HiltViewModel
 class TeacherChooseViewModel @Inject constructor(var retrofit: JRetrofit) : BaseViewModel() {
     var totalCount: Int = 0
     var totalPage: Int = 0

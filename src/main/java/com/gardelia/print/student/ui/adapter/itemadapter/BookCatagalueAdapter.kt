@@ -177,7 +177,7 @@ class BookCatagalueAdapter(private val context: Context) :
     /**
      * 反馈选中的目录
      */
-    fun registerListener(listen: (ListenerBuilder) -> Unit) {
+    fun registerListener(listen: ListenerBuilder.() -> Unit) {
         val builder = ListenerBuilder()
         listen(builder)
         mListener = builder

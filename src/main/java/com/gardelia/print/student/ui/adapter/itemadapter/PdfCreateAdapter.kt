@@ -19,7 +19,7 @@ class PdfCreateAdapter(private val context: Context) :
 
     private var mDataList: List<PdfCreateBean> = mutableListOf()
 
-    private var mOnItemClick: ((item: PdfCreateBean, type: Int, position: Int) -> Unit?)? = null
+    private var mOnItemClick: ((item: PdfCreateBean, type: Int, position: Int) -> Unit)? = null
 
     var isDeleteMode = false//是否是删除模式
 
@@ -146,7 +146,7 @@ class PdfCreateAdapter(private val context: Context) :
 
     override fun getItemCount() = mDataList.size
 
-    fun setOnClick(onClick: (item: PdfCreateBean, type: Int, position: Int) -> Unit?): PdfCreateAdapter {
+    fun setOnClick(onClick: (item: PdfCreateBean, type: Int, position: Int) -> Unit): PdfCreateAdapter {
         mOnItemClick = onClick
         return this
     }

@@ -16,6 +16,7 @@ import com.gardelia.print.student.bean.YearBean
 import com.gardelia.print.student.databinding.FragmentActiveCardBinding
 import com.gardelia.print.student.ext.setOnClickListenerWithDelay
 import com.gardelia.print.student.ui.base.BaseFragment
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.dialog.ActiveSelectDialog
 import com.gardelia.print.student.ui.dialog.CommonDialog
 import com.gardelia.print.student.ui.viewmodel.login.LoginViewModel
@@ -23,8 +24,8 @@ import com.gardelia.print.student.ui.viewmodel.user.UserInfoViewModel
 import com.gardelia.print.student.util.CLgUtil
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ActiveCardFragment : BaseFragment() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class ActiveCardFragment : Hilt_ActiveCardFragment() {
     lateinit var mBinding: FragmentActiveCardBinding
     var mSchoolBean: SchoolBean? = null
     private val mUserInfoViewModel: UserInfoViewModel by activityViewModels()
@@ -179,10 +180,10 @@ class ActiveCardFragment : BaseFragment() {
             dismissProgressDialog()
             // This only stores the school, year list and grade list. No picker opens, so after a
             // refetch started by a year or grade tap the user must tap again.
-            mSchoolBean = it.getShoolBean()
-            mBinding.tvSchool.text = mSchoolBean?.getSchoolName()
-            mYearList = it.getYearList() as MutableList<YearBean>?
-            mGradeList = it.getGradeList() as MutableList<GradeBean>?
+            mSchoolBean = it.shoolBean
+            mBinding.tvSchool.text = mSchoolBean?.schoolName
+            mYearList = it.yearList as MutableList<YearBean>?
+            mGradeList = it.gradeList as MutableList<GradeBean>?
         }
         mViewModel.mActieCardInfoFail.observerKt {
             dismissProgressDialog()
@@ -223,7 +224,7 @@ class ActiveCardFragment : BaseFragment() {
             // not succeeded.
             mViewModel.activateCard(
                 mCard,
-                mSchoolBean?.getSchoolId(),
+                mSchoolBean?.schoolId,
                 mStudentCode,
                 mBinding.etSecurityCode.text?.trim().toString(),
                 mYearCode
@@ -255,7 +256,7 @@ class ActiveCardFragment : BaseFragment() {
         } else {
             val list = arrayListOf<ActiveBean>()
             mGradeList?.forEach { bean ->
-                list.add(ActiveBean(bean.getGradeCode(), bean.getGradeName()))
+                list.add(ActiveBean(bean.gradeCode, bean.gradeName))
             }
             showGradePop(list)
         }
@@ -266,7 +267,7 @@ class ActiveCardFragment : BaseFragment() {
         // changes, so an empty list forces a fetch with the current codes.
         if (mClassList.isNullOrEmpty()) {
             showProgressDialog()
-            mViewModel.getClassList(mSchoolBean?.getSchoolId(), mGradeCode, mYearCode)
+            mViewModel.getClassList(mSchoolBean?.schoolId, mGradeCode, mYearCode)
         } else {
             val list = arrayListOf<ActiveBean>()
             mClassList?.forEach { bean ->

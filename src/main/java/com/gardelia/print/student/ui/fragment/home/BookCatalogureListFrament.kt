@@ -11,6 +11,7 @@ import com.gardelia.print.student.ui.adapter.base.EmptyAdapter
 import com.gardelia.print.student.ui.adapter.bean.BookBean
 import com.gardelia.print.student.ui.adapter.bean.BookCatalog
 import com.gardelia.print.student.ui.adapter.itemadapter.BookCatagalueAdapter
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.viewmodel.book.BookViewModel
 import com.gardelia.print.student.util.CLgUtil
 import com.gardelia.print.student.util.StringUtil
@@ -19,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 书本目录列表
  */
-@AndroidEntryPoint
-class BookCatalogureListFrament : BaseFragment() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class BookCatalogureListFrament : Hilt_BookCatalogureListFrament() {
     private val mViewModel: BookViewModel by viewModels()
     private var mItemAdapter: BookCatagalueAdapter? = null
     private var mEmptyAdapter: EmptyAdapter? = null

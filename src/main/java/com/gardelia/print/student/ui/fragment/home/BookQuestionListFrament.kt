@@ -17,6 +17,7 @@ import com.gardelia.print.student.databinding.FragmentBookCatagalogueQuestionSel
 import com.gardelia.print.student.ui.adapter.bean.BookCatalog
 import com.gardelia.print.student.ui.adapter.bean.QuestionItemBean
 import com.gardelia.print.student.ui.base.BaseFragment
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.customview.StatusLayout
 import com.gardelia.print.student.ui.customview.WebViewClientStatus
 import com.gardelia.print.student.ui.dialog.PrintErrorDialog
@@ -30,8 +31,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 课本目录-题目列表
  */
-@AndroidEntryPoint
-class BookQuestionListFrament : BaseFragment() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class BookQuestionListFrament : Hilt_BookQuestionListFrament() {
     var mBean: BookCatalog? = null
     private lateinit var mBinding: FragmentBookCatagalogueQuestionSelectListBinding
     val mViewModel: ErrorVariableViewModel by viewModels()
@@ -45,7 +46,7 @@ class BookQuestionListFrament : BaseFragment() {
     var mType = -1
     var mItemString = ""
 
-    override fun bindContentView(contentView: View): ViewDataBinding? {
+    override fun bindContentView(contentView: View): ViewDataBinding {
         // mBinding is lateinit, so it has to be set here before initView, initData or any observer
         // uses it.
         mBinding = FragmentBookCatagalogueQuestionSelectListBinding.bind(contentView)

@@ -12,13 +12,14 @@ import com.gardelia.print.student.R
 import com.gardelia.print.student.bean.TextItem
 import com.gardelia.print.student.databinding.FragmentBookViewpagerBinding
 import com.gardelia.print.student.ui.adapter.ViewPagerAdapter
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.dialog.SubjectSelectDialog
 import com.gardelia.print.student.ui.viewmodel.user.UserInfoViewModel
 import com.gardelia.print.student.util.CLgUtil
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class BookViewPagerFragment : BaseContentFragment() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class BookViewPagerFragment : Hilt_BookViewPagerFragment() {
 
 
     private lateinit var mBinding: FragmentBookViewpagerBinding;

@@ -13,6 +13,7 @@ import com.gardelia.print.student.cache.SpCacheUtil
 import com.gardelia.print.student.databinding.FragmentCardBuyBinding
 import com.gardelia.print.student.ext.setOnClickListenerWithDelay
 import com.gardelia.print.student.ui.base.BaseFragment
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.dialog.CardBuyDialog
 import com.gardelia.print.student.ui.dialog.CommonDialog
 import com.gardelia.print.student.ui.viewmodel.login.CardPayViewModel
@@ -24,8 +25,8 @@ import com.ftd.livepermissions.PermissionResult
 import dagger.hilt.android.AndroidEntryPoint
 import android.view.View
 
-@AndroidEntryPoint
-class CardPayFragment : BaseFragment() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class CardPayFragment : Hilt_CardPayFragment() {
 
   /**
    * Activity-scoped so the refreshed user info after a top-up is visible to other fragments of the
@@ -69,7 +70,7 @@ class CardPayFragment : BaseFragment() {
       CardBuyDialog(requireContext())
         .setCardNo(mBinding.edCard.text.trim().toString())
         .setCardInfo("${mUserInfoViewModel.mPersonInfo.mCardNum} (${mUserInfoViewModel.mPersonInfo.username})")
-        .setPaper("$it张")
+        .setPaper("${it}张")
         .setOnOKListener {
           showProgressDialog()
           // Payment reuses the card number and password still in the fields, which the user may

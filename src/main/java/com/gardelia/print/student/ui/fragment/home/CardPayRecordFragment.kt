@@ -9,6 +9,7 @@ import com.gardelia.print.student.bean.PayRecordBean
 import com.gardelia.print.student.cache.SpCacheUtil
 import com.gardelia.print.student.databinding.FragmentPayRecordBinding
 import com.gardelia.print.student.ui.adapter.itemadapter.PayRecordAdapter
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.customview.StatusLayout
 import com.gardelia.print.student.ui.viewmodel.PayRecordViewModel
 import com.gardelia.print.student.ui.viewmodel.user.UserInfoViewModel
@@ -17,7 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseTitleFragment::class)
 class CardPayRecordFragment : Hilt_CardPayRecordFragment() {
     private lateinit var mBinding: FragmentPayRecordBinding
     val mUserInfo: UserInfoViewModel by activityViewModels()  //可以获取到用户信息

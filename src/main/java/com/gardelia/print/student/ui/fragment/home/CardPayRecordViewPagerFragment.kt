@@ -15,6 +15,7 @@ import com.gardelia.print.student.cache.SpCacheUtil
 import com.gardelia.print.student.databinding.FragmentCardrecordViewpagerBinding
 import com.gardelia.print.student.ui.adapter.ViewPagerAdapter
 import com.gardelia.print.student.ui.base.BaseFragment
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.fragment.home.card.ScanPhotoViewModel
 import com.gardelia.print.student.ui.viewmodel.user.UserInfoViewModel
 import com.gardelia.print.student.util.CLgUtil
@@ -22,8 +23,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CardPayRecordViewPagerFragment : BaseFragment() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class CardPayRecordViewPagerFragment : Hilt_CardPayRecordViewPagerFragment() {
 
     private lateinit var mBinding: FragmentCardrecordViewpagerBinding
     val mUserInfo by activityViewModels<UserInfoViewModel>()

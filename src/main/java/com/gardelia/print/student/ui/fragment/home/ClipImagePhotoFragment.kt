@@ -28,8 +28,8 @@ import top.zibin.luban.CompressionPredicate
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
-@AndroidEntryPoint
-class ClipImagePhotoFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ClipImagePhotoFragment : Hilt_ClipImagePhotoFragment() {
     private lateinit var mBinding: FragmentClipPhotoBinding
 
     val mUserInfoViewModel by activityViewModels<UserInfoViewModel>()

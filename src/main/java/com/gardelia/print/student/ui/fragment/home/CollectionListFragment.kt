@@ -15,6 +15,7 @@ import com.gardelia.print.student.cache.SpCacheUtil
 import com.gardelia.print.student.databinding.FragmentCollectionBinding
 import com.gardelia.print.student.main.view.MainActivity
 import com.gardelia.print.student.ui.adapter.itemadapter.CollectionAdapter
+import com.gardelia.print.student.ui.base.BaseFragment
 import com.gardelia.print.student.ui.customview.StatusLayout
 import com.gardelia.print.student.ui.dialog.ShareDialog
 import com.gardelia.print.student.ui.viewmodel.CollectViewModel
@@ -28,7 +29,7 @@ import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CollectionListFragment : Hilt_CollectionListFragment() {
 
     companion object {
@@ -134,7 +135,7 @@ class CollectionListFragment : Hilt_CollectionListFragment() {
                 2 -> // QQ 分享成功后延时再标记一次
                     ThreadUtils.runOnUiThreadDelayed({
                         if (mDataList.isNotEmpty() && mSharePos < mDataList.size) {
-                            mDataList[mSharePos].print = 1
+                            mDataList[mSharePos].isPrint = 1
                             mItemAdapter?.notifyItemChanged(mSharePos)
                         }
                     }, 1200)
@@ -145,7 +146,7 @@ class CollectionListFragment : Hilt_CollectionListFragment() {
             // 1200 ms delay. The bounds check guards against a list that shrank or was cleared by
             // a refresh after sharing started.
             if (mDataList.isNotEmpty() && mSharePos < mDataList.size) {
-                mDataList[mSharePos].print = 1
+                mDataList[mSharePos].isPrint = 1
                 mItemAdapter?.notifyItemChanged(mSharePos)
             }
         }
@@ -314,14 +315,14 @@ class CollectionListFragment : Hilt_CollectionListFragment() {
 
     private fun showListData(it: List<CollectionBean>) {
         CLgUtil.d("showListData ")
-        if (mViewModel.isRefresh) {
+        if (mViewModel.isRefresh()) {
             CLgUtil.d("刷新")
             mDataList.clear()
             mBinding.refreshLayout.finishRefresh(true)
         }
         // Called on every page, refresh or load more, so the footer stops spinning; isNoMoreData
         // disables further load-more.
-        mBinding.refreshLayout.finishLoadMore(300, true, mViewModel.isNoMoreData)
+        mBinding.refreshLayout.finishLoadMore(300, true, mViewModel.isNoMoreData())
         // The page counter advances only when a page returned items, so an empty page is requested
         // again on the next load-more.
         if (it.isNotEmpty()) {
@@ -346,7 +347,7 @@ class CollectionListFragment : Hilt_CollectionListFragment() {
         mBinding.refreshLayout.finishLoadMore()
         mBinding.refreshLayout.finishRefresh()
         // A failed refresh drops the old rows so stale data is not shown as current.
-        if (mViewModel.isRefresh) {
+        if (mViewModel.isRefresh()) {
             CLgUtil.d("刷新")
             mDataList.clear()
             mItemAdapter?.notifyDataSetChanged()

@@ -15,6 +15,7 @@ import com.gardelia.print.student.db.DownloadBean
 import com.gardelia.print.student.download.DownloadViewModel
 import com.gardelia.print.student.download.PrintService
 import com.gardelia.print.student.ui.adapter.itemadapter.DownloadingAdapter
+import com.gardelia.print.student.ui.base.BaseFragment
 import com.gardelia.print.student.ui.customview.StatusLayout
 import com.gardelia.print.student.util.CLgUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -22,8 +23,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DownloadFinishedRecordFragment : StudentBaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class DownloadFinishedRecordFragment : Hilt_DownloadFinishedRecordFragment() {
     private lateinit var mBinding: FragmentDownloadRecordBinding
     private var mItemAdapter: DownloadingAdapter? = null
 
@@ -47,7 +48,7 @@ class DownloadFinishedRecordFragment : StudentBaseFragment() {
         // observeForever is not tied to this fragment's lifecycle, so progress events keep
         // reaching the adapter after the view is gone; each payload is expected to be a
         // JSON-encoded DownloadBean string and the cast fails on anything else.
-        LiveEventBus.get("downloading").observeForever { progress ->
+        LiveEventBus.get<Any>("downloading").observeForever { progress ->
             progress as String
             CLgUtil.d(progress)
             val mDownloadBean: DownloadBean = GsonUtils.fromJson(progress, DownloadBean::class.java)

@@ -8,14 +8,15 @@ import com.gardelia.print.student.R
 import com.gardelia.print.student.databinding.FragmentDownloadTabBinding
 import com.gardelia.print.student.ext.setOnClickListenerWithDelay
 import com.gardelia.print.student.ui.adapter.ViewPagerAdapter
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.util.CLgUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 学生端 - 下载中心，三个页签切换下载记录
  */
-@AndroidEntryPoint
-class DownloadTabFragment : ABaseFragment() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class DownloadTabFragment : Hilt_DownloadTabFragment() {
     /**
      * This is assigned in bindContentView and is valid only after that call.
      */

@@ -14,6 +14,7 @@ import com.gardelia.print.student.db.DownloadBean
 import com.gardelia.print.student.download.DownloadViewModel
 import com.gardelia.print.student.download.PrintService
 import com.gardelia.print.student.ui.adapter.itemadapter.DownloadingAdapter
+import com.gardelia.print.student.ui.base.BaseFragment
 import com.gardelia.print.student.ui.customview.StatusLayout
 import com.gardelia.print.student.util.CLgUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -21,8 +22,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DownloadingRecordFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class DownloadingRecordFragment : Hilt_DownloadingRecordFragment() {
     private lateinit var mBinding: FragmentDownloadRecordBinding
     private val mDowloadViewModel: DownloadViewModel by viewModels()
     private var mItemAdapter: DownloadingAdapter? = null
@@ -47,7 +48,7 @@ class DownloadingRecordFragment : BaseFragment() {
         initRecycleView()
         initCallBack()
        LiveEventBus
-           .get("downloading")
+           .get<Any>("downloading")
            .observeForever {
                // Events on the "downloading" channel are expected to carry a DownloadBean as a
                // JSON string; any other payload type fails this cast.

@@ -18,6 +18,7 @@ import com.gardelia.print.student.ext.setOnClickListenerWithDelay
 import com.gardelia.print.student.ui.adapter.base.EmptyAdapter
 import com.gardelia.print.student.ui.adapter.bean.BookCatalog
 import com.gardelia.print.student.ui.adapter.itemadapter.QuestionAdapter
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.dialog.PrintErrorDialog
 import com.gardelia.print.student.ui.dialog.QuestionDeatilDialog
 import com.gardelia.print.student.ui.viewmodel.question.ErrorVariableViewModel
@@ -25,7 +26,7 @@ import com.gardelia.print.student.ui.viewmodel.user.UserInfoViewModel
 import com.gardelia.print.student.util.CLgUtil
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseTitleFragment::class)
 class ErrorQuestionGridFragment : Hilt_ErrorQuestionGridFragment() {
     private lateinit var mBinding: FragmentErrorQuestionGridBinding
     val mViewModel by viewModels<ErrorVariableViewModel>()

@@ -13,6 +13,7 @@ import com.gardelia.print.student.ext.hideSoftInput
 import com.gardelia.print.student.ui.adapter.bean.BookCatalog
 import com.gardelia.print.student.ui.adapter.itemadapter.BookCatagalueAdapter
 import com.gardelia.print.student.ui.base.BaseFragment
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.dialog.CommonHintDialog
 import com.gardelia.print.student.ui.dialog.SearchBookFilterDialog
 import com.gardelia.print.student.ui.dialog.SubjectSelectDialog
@@ -26,8 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 错题讲解题
  */
-@AndroidEntryPoint
-class ErrorVariableFragment : BaseFragment() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class ErrorVariableFragment : Hilt_ErrorVariableFragment() {
 
     private lateinit var mBinding: FragmentErrorVariableBookBinding
     override fun contentViewId(): Int {
@@ -131,7 +132,7 @@ class ErrorVariableFragment : BaseFragment() {
         observerKt(mViewModel.mBookSearchConfigData) { data ->
             dismissProgressDialog()
             CLgUtil.d("获取配置数据")
-            mViewModel.mSearchConfigData = data
+            mViewModel.mSearchConfigData = data?.toMutableList()
             //显示筛选弹框
             if (mViewModel.isShowDlg) {
                 showSearchItemDialog()
@@ -140,7 +141,7 @@ class ErrorVariableFragment : BaseFragment() {
                     // A subject change always resets to the first book of the first grade-register
                     // entry and clears the saved dialog positions; an empty list at any of the
                     // three levels throws here.
-                    mBookId = data[0].bookGradeRegisterList[0].books[0].id
+                    mBookId = data!![0].bookGradeRegisterList[0].books[0].id
                     mBookName = data[0].bookGradeRegisterList[0].books[0].teachAbbreName
                     mPos1 = 0
                     mPos2 = 0
@@ -151,7 +152,7 @@ class ErrorVariableFragment : BaseFragment() {
                 } else {
                     //bookId为空
                     if (mBookId == "") {
-                        mBookId = data[0].bookGradeRegisterList[0].books[0].id
+                        mBookId = data!![0].bookGradeRegisterList[0].books[0].id
                         mBookName = data[0].bookGradeRegisterList[0].books[0].teachAbbreName
                         mBinding.tvFilterString.text = mBookName
                         mPos1 = 0
@@ -226,8 +227,8 @@ class ErrorVariableFragment : BaseFragment() {
         showProgressDialog()
         val mPersonInfo = mUserViewModel.mPersonInfo
         mViewModel.getBookSearchConfigDataList(
-            grade = mPersonInfo.period ?: "",
-            subjectCode = mSubjectCode,
+            period = mPersonInfo.period ?: "",
+            subject = mSubjectCode,
             classId = mPersonInfo.classId ?: ""
         )
     }
@@ -303,8 +304,8 @@ class ErrorVariableFragment : BaseFragment() {
         mViewModel.isShowDlg = true//获取配置数据之后打开快捷筛选
         val mPersonInfo = mUserViewModel.mPersonInfo
         mViewModel.getBookSearchConfigDataList(
-            grade = mPersonInfo.period ?: "",
-            subjectCode = mSubjectCode,
+            period = mPersonInfo.period ?: "",
+            subject = mSubjectCode,
             classId = mPersonInfo.classId ?: ""
         )
     }
@@ -343,13 +344,13 @@ class ErrorVariableFragment : BaseFragment() {
             //选择题目已下这个页面
             if (mType == 0) {//错题
                 navigate(
-                    id = R.id.navigation_error_questiongrid,
+                    resId = R.id.navigation_error_questiongrid,
                     bundle = bundle
                 )
 
             } else {//类题
                 navigate(
-                    id = R.id.navigation_variable_questiongrid,
+                    resId = R.id.navigation_variable_questiongrid,
                     bundle = bundle
                 )
 

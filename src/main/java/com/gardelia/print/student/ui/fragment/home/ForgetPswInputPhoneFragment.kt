@@ -10,13 +10,14 @@ import androidx.fragment.app.viewModels
 import com.gardelia.print.student.R
 import com.gardelia.print.student.databinding.FragmentForgetpswInputphoneBinding
 import com.gardelia.print.student.ext.setOnClickListenerWithDelay
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.dialog.GetCodeDialog
 import com.gardelia.print.student.ui.viewmodel.login.LoginViewModel
 import com.gardelia.print.student.util.CLgUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 // 输入手机号
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseTitleFragment::class)
 class ForgetPswInputPhoneFragment : Hilt_ForgetPswInputPhoneFragment() {
 
     // View Binding 实例，简化视图访问

@@ -18,8 +18,8 @@ import com.gardelia.print.student.util.CLgUtil
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HomeFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeFragment : Hilt_HomeFragment() {
     private lateinit var mBinding: FragmentHomeBinding
      private val mUserInfoViewModel : UserInfoViewModel by activityViewModels()
     /**

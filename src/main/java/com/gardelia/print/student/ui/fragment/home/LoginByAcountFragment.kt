@@ -27,8 +27,8 @@ import com.ftd.livepermissions.LivePermissions
 import com.ftd.livepermissions.PermissionResult
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LoginByAcountFragment : BaseFragment<FragmentLoginAccountBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class LoginByAcountFragment : Hilt_LoginByAcountFragment() {
     private val mViewModel by viewModels<LoginViewModel>()
     private lateinit var mBinding: FragmentLoginAccountBinding
     val mVersionViewModel: VersionViewModel by viewModels<VersionViewModel>()

@@ -17,6 +17,7 @@ import com.gardelia.print.student.bean.VersionUpdateInfoBean
 import com.gardelia.print.student.cache.SpCacheUtil
 import com.gardelia.print.student.databinding.FragmentLoginCardBinding
 import com.gardelia.print.student.ext.setOnClickListenerWithDelay
+import com.gardelia.print.student.ui.base.BaseFragment
 import com.gardelia.print.student.ui.dialog.CommonDialog
 import com.gardelia.print.student.ui.dialog.VersionUpdateDialog
 import com.gardelia.print.student.ui.viewmodel.login.LoginViewModel
@@ -30,8 +31,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 输入/扫卡登录
  */
-@AndroidEntryPoint
-class LoginCardFragment : BaseVbFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class LoginCardFragment : Hilt_LoginCardFragment() {
 
     private lateinit var mBinding: FragmentLoginCardBinding
 

@@ -30,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 密码登录
  */
-@AndroidEntryPoint
-class LoginPswFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class LoginPswFragment : Hilt_LoginPswFragment() {
     private lateinit var mBinding: FragmentLoginPswBinding
     private val mUserInfoViewModel by activityViewModels<UserInfoViewModel>()
     private val mViewModel by viewModels<LoginViewModel>()
@@ -39,6 +39,8 @@ class LoginPswFragment : BaseFragment() {
 
     var mCard = ""
     var mName = ""
+
+    override fun rootViewId(): Int = R.layout.fragment_login_psw
 
     override fun bindView(view: View, savedInstanceState: Bundle?): ViewDataBinding {
         mBinding = FragmentLoginPswBinding.bind(view)

@@ -1,5 +1,6 @@
 package com.gardelia.print.student.ui.fragment.home
 
+import android.database.Cursor
 import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -15,13 +16,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.blankj.utilcode.util.GsonUtils
 import com.gardelia.print.student.R
-import com.gardelia.print.student.bean.Folder.Folder
+import com.gardelia.print.student.bean.Folder
 import com.gardelia.print.student.cache.SpCacheUtil
 import com.gardelia.print.student.databinding.FragmentMultiImageSelectBinding
 import com.gardelia.print.student.ext.setOnClickListenerWithDelay
 import com.gardelia.print.student.ui.adapter.base.EmptyAdapter
 import com.gardelia.print.student.ui.adapter.bean.ImageBean
 import com.gardelia.print.student.ui.adapter.itemadapter.SelectPhotoAdapter
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.dialog.CommonHintDialog
 import com.gardelia.print.student.ui.dialog.UploadCardSucDialog
 import com.gardelia.print.student.ui.fragment.home.card.ScanPhotoViewModel
@@ -32,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseTitleFragment::class)
 class MultiImageSelectFragment : Hilt_MultiImageSelectFragment(),
     LoaderManager.LoaderCallbacks<Cursor> {
     private val mViewModel: ScanPhotoViewModel by activityViewModels()

@@ -22,8 +22,8 @@ import com.gardelia.print.student.ui.viewmodel.user.UserInfoViewModel
 import com.gardelia.print.student.util.CLgUtil
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MyQuestionBookFrament : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class MyQuestionBookFrament : Hilt_MyQuestionBookFrament() {
     override fun rootViewId(): Int {
         return R.layout.fragment_my_question_book
     }

@@ -16,6 +16,7 @@ import com.gardelia.print.student.ext.setOnClickListenerWithDelay
 import com.gardelia.print.student.main.view.MainActivity
 import com.gardelia.print.student.ui.adapter.itemadapter.PdfCreateAdapter
 import com.gardelia.print.student.ui.base.BaseFragment
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.customview.StatusLayout
 import com.gardelia.print.student.ui.dialog.ShareDialog
 import com.gardelia.print.student.ui.viewmodel.PdfFileRecordViewModel
@@ -29,10 +30,10 @@ import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PdfFileRecordFragment : BaseFragment() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class PdfFileRecordFragment : Hilt_PdfFileRecordFragment() {
     private lateinit var mBinding: FragmentPdfRecordBinding
-    override fun bindContentView(contentView: View): ViewDataBinding? {
+    override fun bindContentView(contentView: View): ViewDataBinding {
         mBinding = FragmentPdfRecordBinding.bind(contentView)
         return mBinding
     }
@@ -110,7 +111,7 @@ class PdfFileRecordFragment : BaseFragment() {
      * leave the screen.
      */
     override fun onBackMenuClick() {
-        if (mItemAdapter?.isDeleteMode() == true) {
+        if (mItemAdapter?.isDeleteMode == true) {
             mItemAdapter?.exitDeleteMode()
             mBinding.llytOpt.visibility = View.GONE
         } else {
@@ -305,7 +306,7 @@ class PdfFileRecordFragment : BaseFragment() {
 
     }
 
-    private fun showListData(it: MutableList<PdfCreateBean>) {
+    private fun showListData(it: List<PdfCreateBean>) {
         CLgUtil.d("showListData ")
         // Read isRefresh before currentPage is bumped below, because page 1 marks a refresh and
         // that is what decides whether old rows get cleared.

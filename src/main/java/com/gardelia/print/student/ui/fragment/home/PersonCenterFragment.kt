@@ -12,6 +12,7 @@ import com.gardelia.print.student.R
 import com.gardelia.print.student.databinding.FragmentPersonCenterBinding
 import com.gardelia.print.student.cache.SpCacheUtil
 import com.gardelia.print.student.ext.setOnClickListenerWithDelay
+import com.gardelia.print.student.ui.base.BaseFragment
 import com.gardelia.print.student.ui.dialog.CommonDialog
 import com.gardelia.print.student.ui.viewmodel.user.UserInfoViewModel
 import com.gardelia.print.student.util.CLgUtil
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *   个人中心
  */
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PersonCenterFragment : Hilt_PersonCenterFragment() {
 
     private lateinit var mBinding: FragmentPersonCenterBinding

@@ -21,6 +21,7 @@ import com.gardelia.print.student.db.DownloadBean
 import com.gardelia.print.student.download.DownloadViewModel
 import com.gardelia.print.student.main.view.MainActivity
 import com.gardelia.print.student.ui.base.BaseFragment
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.dialog.CommonDialog
 import com.gardelia.print.student.ui.dialog.ShareDialog
 import com.gardelia.print.student.ui.viewmodel.upload.AppUpdater
@@ -39,8 +40,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.concurrent.thread
 
-@AndroidEntryPoint
-class PreviewPdfFragment:BaseFragment() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class PreviewPdfFragment:Hilt_PreviewPdfFragment() {
 
     private lateinit var mBinding: FragmentPdfPreviewBinding
     private val mDowloadViewModel by viewModels<DownloadViewModel>()

@@ -33,8 +33,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Paged list of recommended items for one subject, with collect, preview and share actions.
  * Loading needs a non-empty school id and restarts from page 1 on every resume.
  */
-@AndroidEntryPoint
-class RecommendListFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class RecommendListFragment : Hilt_RecommendListFragment() {
     val mUserInfo by activityViewModels<UserInfoViewModel>()
     private val mViewModel: RecommendViewModel by viewModels()
     internal val mPdfCreateViewModel: PdfCreateViewModel by viewModels()
@@ -84,10 +84,10 @@ class RecommendListFragment : BaseFragment() {
                 // This toggles the row recorded in clickCollect. The catch covers a
                 // collectPosition of -1 or a list that shrank after a reload, where indexing would
                 // throw.
-                if (mDataList[collectPosition].isCollect() == 0) {
-                    mDataList[collectPosition].setCollect(1)
+                if (mDataList[collectPosition].isCollect == 0) {
+                    mDataList[collectPosition].isCollect = 1
                 } else {
-                    mDataList[collectPosition].setCollect(0)
+                    mDataList[collectPosition].isCollect = 0
                 }
                 mItemAdapter?.notifyDataSetChanged()
             } catch (e: Exception) {
@@ -111,7 +111,7 @@ class RecommendListFragment : BaseFragment() {
                         // mSharePos is written by the share callbacks and the list may have been
                         // refreshed since, so the index is checked against the current size.
                         if (mDataList.isNotEmpty() && mSharePos < mDataList.size) {
-                            mDataList[mSharePos].setPrint(1)
+                            mDataList[mSharePos].isPrint = 1
                             mItemAdapter?.notifyItemChanged(mSharePos)
                         }
                     }, 1200)
@@ -132,7 +132,7 @@ class RecommendListFragment : BaseFragment() {
             // Whatever the status value, the shared row is marked printed at once. Only the 2
             // branch also repeats the update later.
             if (mDataList.isNotEmpty() && mSharePos < mDataList.size) {
-                mDataList[mSharePos].setPrint(1)
+                mDataList[mSharePos].isPrint = 1
                 mItemAdapter?.notifyItemChanged(mSharePos)
             }
         }
@@ -301,14 +301,14 @@ class RecommendListFragment : BaseFragment() {
         CLgUtil.d("showListData ")
         // On a refresh the old rows are dropped before the new page is appended. Page 1 then
         // replaces the list instead of extending it.
-        if (mViewModel.isRefresh) {
+        if (mViewModel.isRefresh()) {
             CLgUtil.d("刷新")
             mDataList.clear()
             mBinding.refreshLayout.finishRefresh(true)
         }
         // This ends load-more after 300 ms and passes isNoMoreData, so the footer can stop
         // offering more pages.
-        mBinding.refreshLayout.finishLoadMore(300, true, mViewModel.isNoMoreData)
+        mBinding.refreshLayout.finishLoadMore(300, true, mViewModel.isNoMoreData())
         if (it.isNotEmpty()) {
             // The page number advances only on a non-empty result, so an empty page is requested
             // again on the next load-more.
@@ -335,7 +335,7 @@ class RecommendListFragment : BaseFragment() {
             finishRefresh()
         }
         // A failed refresh clears the list, so stale rows from before it are not kept.
-        if (mViewModel.isRefresh) {
+        if (mViewModel.isRefresh()) {
             CLgUtil.d("刷新")
             mDataList.clear()
             mItemAdapter?.notifyDataSetChanged()

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.gardelia.print.student.R
 import com.gardelia.print.student.databinding.FragmentLoginScanBinding
 import com.gardelia.print.student.ext.setOnClickListenerWithDelay
+import com.gardelia.print.student.ui.base.BaseFragment
 import com.gardelia.print.student.ui.viewmodel.login.LoginViewModel
 import com.gardelia.print.student.util.CLgUtil
 import com.gardelia.print.student.util.StatusBarUtil
@@ -35,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 扫描界面
  * 内部上锁 避免重复操作
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ScanFragment : Hilt_ScanFragment(), Camera.AutoFocusCallback,
     SurfaceHolder.Callback {
 
@@ -116,7 +117,7 @@ class ScanFragment : Hilt_ScanFragment(), Camera.AutoFocusCallback,
                 R.id.navigation_card_pay,
                 bundle,
                 true,
-                popUpTo = R.id.navigation_login_scan,
+                popToIdRes = R.id.navigation_login_scan,
                 inclusive = true
             )
         }
@@ -151,7 +152,7 @@ class ScanFragment : Hilt_ScanFragment(), Camera.AutoFocusCallback,
                         R.id.navigation_active_card,
                         bundle,
                         true,
-                        popUpTo = R.id.navigation_login_scan,
+                        popToIdRes = R.id.navigation_login_scan,
                         inclusive = true
                     )
                 }
@@ -164,7 +165,7 @@ class ScanFragment : Hilt_ScanFragment(), Camera.AutoFocusCallback,
                         R.id.navigation_login_psw,
                         bundle,
                         true,
-                        popUpTo = R.id.navigation_login_scan,
+                        popToIdRes = R.id.navigation_login_scan,
                         inclusive = true
                     )
                 }

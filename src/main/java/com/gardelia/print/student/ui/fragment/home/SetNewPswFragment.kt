@@ -9,13 +9,14 @@ import com.gardelia.print.student.R
 import com.gardelia.print.student.databinding.FragmentSetNewPswBinding
 import com.gardelia.print.student.ext.setOnClickListenerWithDelay
 import com.gardelia.print.student.ui.base.BaseFragment
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.dialog.CommonHintDialog
 import com.gardelia.print.student.ui.viewmodel.login.LoginViewModel
 import com.gardelia.print.student.util.CLgUtil
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SetNewPswFragment : BaseFragment<ViewDataBinding>() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class SetNewPswFragment : Hilt_SetNewPswFragment() {
 
     private lateinit var mBinding: FragmentSetNewPswBinding
     private val mLoginViewModel: LoginViewModel by viewModels()

@@ -16,6 +16,7 @@ import com.gardelia.print.student.databinding.FragmentSettingBinding
 import com.gardelia.print.student.ext.setOnClickListenerWithDelay
 import com.gardelia.print.student.ui.base.BaseApplication
 import com.gardelia.print.student.ui.base.BaseFragment
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.dialog.CommonDialog
 import com.gardelia.print.student.ui.dialog.VersionUpdateDialog
 import com.gardelia.print.student.ui.viewmodel.user.UserInfoViewModel
@@ -24,8 +25,8 @@ import com.gardelia.print.student.util.CLgUtil
 import com.gardelia.print.student.util.CacheDataManagerUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SettingFragment : BaseFragment<FragmentSettingBinding>() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class SettingFragment : Hilt_SettingFragment() {
 
     private lateinit var mBinding: FragmentSettingBinding
 

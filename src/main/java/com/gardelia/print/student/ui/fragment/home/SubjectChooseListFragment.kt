@@ -29,8 +29,8 @@ import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SubjectChooseListFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class SubjectChooseListFragment : Hilt_SubjectChooseListFragment() {
 
     companion object {
         /**
@@ -147,7 +147,7 @@ class SubjectChooseListFragment : BaseFragment() {
         // Guards against the list being cleared or shortened by a refresh between the share and
         // its result; a stale index is ignored instead of throwing.
         if (mDataList.isNotEmpty() && mSharePos < mDataList.size) {
-            mDataList[mSharePos].print = 1
+            mDataList[mSharePos].isPrint = 1
             mItemAdapter?.notifyItemChanged(mSharePos)
         }
     }
@@ -303,7 +303,7 @@ class SubjectChooseListFragment : BaseFragment() {
     private fun showListData(it: List<OptimizationBean>) {
         CLgUtil.d("showListData ")
         //下拉刷新
-        if (mViewModel.isRefresh) {
+        if (mViewModel.isRefresh()) {
             CLgUtil.d("刷新")
             mDataList.clear()
             // Clearing happens before the new page is appended, so a refresh replaces the rows
@@ -311,7 +311,7 @@ class SubjectChooseListFragment : BaseFragment() {
             mBinding.refreshLayout.finishRefresh(true)
         }
         //有无更多数据
-        mBinding.refreshLayout.finishLoadMore(300, true, mViewModel.isNoMoreData)
+        mBinding.refreshLayout.finishLoadMore(300, true, mViewModel.isNoMoreData())
         if (it.isNotEmpty()) {
             // Only a non-empty page advances currentPage, so an empty page will be requested again
             // on the next load-more.
@@ -335,7 +335,7 @@ class SubjectChooseListFragment : BaseFragment() {
         CLgUtil.d("showError $it")
         mBinding.refreshLayout.finishLoadMore()
         mBinding.refreshLayout.finishRefresh()
-        if (mViewModel.isRefresh) {
+        if (mViewModel.isRefresh()) {
             //刷新列表
             CLgUtil.d("刷新")
             mDataList.clear()

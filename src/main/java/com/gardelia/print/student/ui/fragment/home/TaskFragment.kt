@@ -16,6 +16,7 @@ import com.gardelia.print.student.databinding.FragmentCollectionBinding
 import com.gardelia.print.student.main.view.MainActivity
 import com.gardelia.print.student.ui.adapter.itemadapter.TaskAdapter
 import com.gardelia.print.student.ui.base.BaseFragment
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.customview.StatusLayout
 import com.gardelia.print.student.ui.dialog.ShareDialog
 import com.gardelia.print.student.ui.viewmodel.TaskViewModel
@@ -29,8 +30,8 @@ import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TaskFragment : BaseFragment() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class TaskFragment : Hilt_TaskFragment() {
 
     val mUserInfo: UserInfoViewModel by activityViewModels()
 
@@ -79,7 +80,7 @@ class TaskFragment : BaseFragment() {
      */
     var mSharePos = 0
     private fun initCallBack() {
-        mViewModel.getMCollectState().observerKt {
+        mViewModel.mCollectState.observerKt {
             dismissProgressDialog()
             showToast(it)
             try {
@@ -96,12 +97,12 @@ class TaskFragment : BaseFragment() {
                 e.printStackTrace()
             }
         }
-        mViewModel.getMCollectStateFail().observerKt {
+        mViewModel.mCollectStateFail.observerKt {
             dismissProgressDialog()
             showToast(it)
         }
 
-        mPdfCreateViewModel.getMUpdatePrintStatus().observerKt {
+        mPdfCreateViewModel.mUpdatePrintStatus.observerKt {
             dismissProgressDialog()
             val clipboard =
                 requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
@@ -142,7 +143,7 @@ class TaskFragment : BaseFragment() {
             }
 
         }
-        mPdfCreateViewModel.getMUpdatePrintStatusFail().observerKt {
+        mPdfCreateViewModel.mUpdatePrintStatusFail.observerKt {
             dismissProgressDialog()
             showToast(it)
         }
@@ -160,7 +161,7 @@ class TaskFragment : BaseFragment() {
                 mBinding.viewLayout.switchLayout("loading_content")
                 // Retry starts again from page 1, so showListData treats the result as a refresh
                 // and clears the list.
-                mViewModel.setCurrentPage(1)
+                mViewModel.currentPage = 1
                 if (mSchoolId.isNotEmpty()) {
                     mViewModel.getTask(mSchoolId, isPrint, subjectCode)
                 }
@@ -169,7 +170,7 @@ class TaskFragment : BaseFragment() {
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(
             object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
-                    mViewModel.setCurrentPage(1)
+                    mViewModel.currentPage = 1
                     if (mSchoolId.isNotEmpty()) {
                         mViewModel.getTask(mSchoolId, isPrint, subjectCode)
                     }
@@ -298,7 +299,7 @@ class TaskFragment : BaseFragment() {
 
     override fun initData() {
         CLgUtil.d("initData")
-        mViewModel.setCurrentPage(1)
+        mViewModel.currentPage = 1
         // With no school id no request is made and the status layout keeps its current state.
         // initView has already shown a toast for that case.
         if (mSchoolId.isNotEmpty()) {
@@ -306,10 +307,10 @@ class TaskFragment : BaseFragment() {
         }
         // Observers are registered after the first request. This assumes the list LiveData
         // delivers its latest value to a new observer, so an early result is not lost.
-        mViewModel.getMList().observerKt {
+        mViewModel.mList.observerKt {
             showListData(it)
         }
-        mViewModel.getMListFail().observerKt {
+        mViewModel.mListFail.observerKt {
             showError(it)
         }
     }
@@ -332,13 +333,13 @@ class TaskFragment : BaseFragment() {
         if (list.isNotEmpty()) {
             // Moves to the next page only after a non-empty result, so an empty page keeps the
             // same page number for the next load.
-            mViewModel.setCurrentPage(mViewModel.getCurrentPage() + 1)
+            mViewModel.currentPage = mViewModel.currentPage + 1
             CLgUtil.d("数据${list.size}")
             mDataList.addAll(list)
             mItemAdapter?.notifyDataSetChanged()
         }
         // The empty state depends on the server total, not on mDataList.size.
-        if (mViewModel.getTotalCount() == 0) {
+        if (mViewModel.totalCount == 0) {
             CLgUtil.d("空列表")
             mBinding.viewLayout.switchLayout("empty_content")
         } else {

@@ -29,8 +29,8 @@ import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TaskListFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class TaskListFragment : Hilt_TaskListFragment() {
     companion object {
         /**
          * The subject code is passed through arguments so it survives fragment recreation;
@@ -132,7 +132,7 @@ class TaskListFragment : BaseFragment() {
                     ThreadUtils.runOnUiThreadDelayed({
                         CLgUtil.d("更新 $mSharePos")
                         if (mDataList.isNotEmpty() && mSharePos < mDataList.size) {
-                            mDataList[mSharePos].print = 1
+                            mDataList[mSharePos].isPrint = 1
                             mItemAdapter?.notifyItemChanged(mSharePos)
                         }
                     }, 1200)
@@ -145,7 +145,7 @@ class TaskListFragment : BaseFragment() {
             // mSharePos is checked against the current size because the list may have shrunk by a
             // refresh between the share and this response.
             if (mDataList.isNotEmpty() && mSharePos < mDataList.size) {
-                mDataList[mSharePos].print = 1
+                mDataList[mSharePos].isPrint = 1
                 mItemAdapter?.notifyItemChanged(mSharePos)
             }
         }
@@ -315,14 +315,14 @@ class TaskListFragment : BaseFragment() {
         CLgUtil.d("showListData ")
         // On a refresh the old items are dropped before appending, so the first page replaces the
         // list instead of duplicating it.
-        if (mViewModel.isRefresh) {
+        if (mViewModel.isRefresh()) {
             CLgUtil.d("刷新")
             mDataList.clear()
             mBinding.refreshLayout.finishRefresh(true)
         }
         // Load-more is finished after 300 ms and told whether more data exists, which disables
         // further paging on the last page.
-        mBinding.refreshLayout.finishLoadMore(300, true, mViewModel.isNoMoreData)
+        mBinding.refreshLayout.finishLoadMore(300, true, mViewModel.isNoMoreData())
         if (list.isNotEmpty()) {
             // The page counter only advances on a non-empty page, so an empty response requests
             // the same page next time.
@@ -346,7 +346,7 @@ class TaskListFragment : BaseFragment() {
         mBinding.refreshLayout.finishLoadMore()
         mBinding.refreshLayout.finishRefresh()
         // A failed refresh clears stale items so the error page can show below.
-        if (mViewModel.isRefresh) {
+        if (mViewModel.isRefresh()) {
             CLgUtil.d("刷新")
             mDataList.clear()
             mItemAdapter?.notifyDataSetChanged()

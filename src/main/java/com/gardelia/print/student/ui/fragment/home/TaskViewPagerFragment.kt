@@ -11,6 +11,7 @@ import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.gardelia.print.student.R
 import com.gardelia.print.student.databinding.FragmentTaskViewpagerBinding
 import com.gardelia.print.student.ui.adapter.ViewPagerAdapter
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.viewmodel.user.UserInfoViewModel
 import com.gardelia.print.student.util.CLgUtil
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  *  @Description  : 我的任务
  */
-@AndroidEntryPoint
-class TaskViewPagerFragment : BaseFragment() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class TaskViewPagerFragment : Hilt_TaskViewPagerFragment() {
 
     val mUserInfo by activityViewModels<UserInfoViewModel>()
     private val mUserInfoViewModel by activityViewModels<UserInfoViewModel>()

@@ -29,8 +29,8 @@ import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TeacherChooseListFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class TeacherChooseListFragment : Hilt_TeacherChooseListFragment() {
 
     private lateinit var mBinding: FragmentCollectionBinding
     override fun bindView(view: View, savedInstanceState: Bundle?): ViewDataBinding {
@@ -143,7 +143,7 @@ class TeacherChooseListFragment : BaseFragment() {
                     ThreadUtils.runOnUiThreadDelayed({
                         CLgUtil.d("更新 $mSharePos")
                         if (mDataList.isNotEmpty() && mSharePos < mDataList.size) {
-                            mDataList[mSharePos].print = 1
+                            mDataList[mSharePos].isPrint = 1
                             mItemAdapter?.notifyItemChanged(mSharePos)
                         }
                     }, 1200L)
@@ -159,7 +159,7 @@ class TeacherChooseListFragment : BaseFragment() {
             // The bounds check covers a list that was cleared or shortened by a refresh while the
             // status request was in flight.
             if (mDataList.isNotEmpty() && mSharePos < mDataList.size) {
-                mDataList[mSharePos].print = 1
+                mDataList[mSharePos].isPrint = 1
                 mItemAdapter?.notifyItemChanged(mSharePos)
             }
         }
@@ -350,7 +350,7 @@ class TeacherChooseListFragment : BaseFragment() {
     private fun showListData(it: List<OptimizationBean>) {
         CLgUtil.d("showListData ")
         // 是否刷新
-        if (mViewModel.isRefresh) {
+        if (mViewModel.isRefresh()) {
             CLgUtil.d("刷新")
             mDataList.clear()
             mBinding.refreshLayout.finishRefresh(true)
@@ -358,7 +358,7 @@ class TeacherChooseListFragment : BaseFragment() {
 
         // The 300 ms delay lets the footer animation finish; isNoMoreData turns off further
         // load-more.
-        mBinding.refreshLayout.finishLoadMore(300, true, mViewModel.isNoMoreData)
+        mBinding.refreshLayout.finishLoadMore(300, true, mViewModel.isNoMoreData())
 
         // The page advances only when rows came back, so an empty page is asked for again on the
         // next load-more.
@@ -384,7 +384,7 @@ class TeacherChooseListFragment : BaseFragment() {
         mBinding.refreshLayout.finishLoadMore()
         mBinding.refreshLayout.finishRefresh()
         // A failed refresh clears the stale rows so the error screen can appear below.
-        if (mViewModel.isRefresh) {
+        if (mViewModel.isRefresh()) {
             CLgUtil.d("刷新")
             mDataList.clear()
             mItemAdapter?.notifyDataSetChanged()

@@ -15,6 +15,7 @@ import com.gardelia.print.student.cache.SpCacheUtil
 import com.gardelia.print.student.databinding.FragmentUploadCardRecordBinding
 import com.gardelia.print.student.ext.px
 import com.gardelia.print.student.ui.adapter.itemadapter.UploadCardRecordAdapter
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.customview.StatusLayout
 import com.gardelia.print.student.ui.dialog.DropDownPopup
 import com.gardelia.print.student.ui.viewmodel.CardRecordViewModel
@@ -28,8 +29,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class UploadCardRecordFragment : BaseDataBindingFragment() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class UploadCardRecordFragment : Hilt_UploadCardRecordFragment() {
 
     companion object {
         /**
@@ -115,7 +116,7 @@ class UploadCardRecordFragment : BaseDataBindingFragment() {
             requireActivity(), mDataListTime, mSelectedIndexTime,
             (ScreenUtils.getScreenWidth() - px(36f)) / 2,
             object : DropDownPopup.OnItemSelectedListener {
-                override fun onItemSelected(position: Int, text: String?, code: String?) {
+                override fun onItemSelected(position: Int, text: String, code: String) {
                     mSelectedIndexTime = position
                     mSelectedTextTime = text ?: ""
                     mSelectCodeTime = code ?: ""
@@ -286,7 +287,7 @@ class UploadCardRecordFragment : BaseDataBindingFragment() {
             requireActivity(), mDataListSubject, mSelectedIndexSubject,
             (ScreenUtils.getScreenWidth() - px(36f)) / 2,
             object : DropDownPopup.OnItemSelectedListener {
-                override fun onItemSelected(position: Int, text: String?, code: String?) {
+                override fun onItemSelected(position: Int, text: String, code: String) {
                     var str = ""
                     // Row 0 is "全部". It clears the stored text and code, so the label falls back
                     // to "学科" and requests carry an empty subject.
@@ -576,13 +577,13 @@ class UploadCardRecordFragment : BaseDataBindingFragment() {
     private fun showListData(it: List<UploadCardRecordBean>) {
         CLgUtil.d("showListData ")
         // On a refresh the old rows are dropped before the new page is added.
-        if (mViewModel.isRefresh) {
+        if (mViewModel.isRefresh()) {
             CLgUtil.d("刷新")
             mDataList.clear()
             mBinding.refreshLayout.finishRefresh(true)
         }
         // Load-more finishes after a 300 ms delay, and isNoMoreData disables any further loading.
-        mBinding.refreshLayout.finishLoadMore(300, true, mViewModel.isNoMoreData)
+        mBinding.refreshLayout.finishLoadMore(300, true, mViewModel.isNoMoreData())
         if (it.isNotEmpty()) {
             // The page advances only when rows arrived, so an empty page is requested again on the
             // next load-more.
@@ -609,7 +610,7 @@ class UploadCardRecordFragment : BaseDataBindingFragment() {
         mBinding.refreshLayout.finishLoadMore()
         mBinding.refreshLayout.finishRefresh()
         // A failed refresh clears the rows, so the error page is shown instead of stale data.
-        if (mViewModel.isRefresh) {
+        if (mViewModel.isRefresh()) {
             CLgUtil.d("刷新")
             mDataList.clear()
             mItemAdapter?.notifyDataSetChanged()

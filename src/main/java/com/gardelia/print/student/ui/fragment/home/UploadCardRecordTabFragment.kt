@@ -12,6 +12,7 @@ import com.gardelia.print.student.bean.UploadCardRecordBean
 import com.gardelia.print.student.cache.SpCacheUtil
 import com.gardelia.print.student.databinding.FragmentUploadCardRecordBinding
 import com.gardelia.print.student.ui.adapter.itemadapter.UploadCardRecordAdapter
+import com.gardelia.print.student.ui.base.BaseFragment
 import com.gardelia.print.student.ui.customview.StatusLayout
 import com.gardelia.print.student.ui.viewmodel.CardRecordViewModel
 import com.gardelia.print.student.ui.viewmodel.user.UserInfoViewModel
@@ -23,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 上传记录分科查询fragment
  */
-@AndroidEntryPoint
-class UploadCardRecordTabFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class UploadCardRecordTabFragment : Hilt_UploadCardRecordTabFragment() {
 
 
     companion object {
@@ -171,14 +172,14 @@ class UploadCardRecordTabFragment : BaseFragment() {
 
         // On a refresh the old rows are dropped before the new page is appended; on load-more the
         // page is appended to what is already shown.
-        if (mViewModel.isRefresh) {
+        if (mViewModel.isRefresh()) {
             CLgUtil.d("刷新")
             mDataList.clear()
             mBinding.refreshLayout.finishRefresh(true)
         }
         // The footer is closed after 300 ms; when isNoMoreData is true, further load-more is
         // disabled.
-        mBinding.refreshLayout.finishLoadMore(300, true, mViewModel.isNoMoreData)
+        mBinding.refreshLayout.finishLoadMore(300, true, mViewModel.isNoMoreData())
         if (it.isNotEmpty()) {
             // The page counter moves forward only after a non-empty result, so an empty page is
             // requested again on the next load-more.
@@ -207,7 +208,7 @@ class UploadCardRecordTabFragment : BaseFragment() {
         mBinding.refreshLayout.finishRefresh()
         // A failed refresh clears the old rows, so the check below falls through to the error
         // layout.
-        if (mViewModel.isRefresh) {
+        if (mViewModel.isRefresh()) {
             CLgUtil.d("刷新")
             mDataList.clear()
             mItemAdapter?.notifyDataSetChanged()

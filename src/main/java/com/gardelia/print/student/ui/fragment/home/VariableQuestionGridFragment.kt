@@ -23,6 +23,7 @@ import com.gardelia.print.student.ui.adapter.base.EmptyAdapter
 import com.gardelia.print.student.ui.adapter.bean.BookCatalog
 import com.gardelia.print.student.ui.adapter.itemadapter.QuestionAdapter
 import com.gardelia.print.student.ui.base.BaseFragment
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.customview.StatusLayout
 import com.gardelia.print.student.ui.dialog.PrintVariableDialog
 import com.gardelia.print.student.ui.dialog.QuestionDeatilDialog
@@ -31,8 +32,8 @@ import com.gardelia.print.student.ui.viewmodel.user.UserInfoViewModel
 import com.gardelia.print.student.util.CLgUtil
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class VariableQuestionGridFragment : BaseFragment() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class VariableQuestionGridFragment : Hilt_VariableQuestionGridFragment() {
     private lateinit var mBinding: FragmentVariableQuestionGridBinding
     val mViewModel: ErrorVariableViewModel by viewModels()
     val mUserViewModel: UserInfoViewModel by activityViewModels()
@@ -54,7 +55,7 @@ class VariableQuestionGridFragment : BaseFragment() {
 
     override fun initView() {
         super.initView()
-        hideSoftInput(this)
+        hideSoftInput()
         setTitle("选择试题")
         // The create button is shown only when the cached "DOWNLOAD_PDF" flag is true. A missing
         // value hides it.
@@ -244,28 +245,28 @@ class VariableQuestionGridFragment : BaseFragment() {
             // Blocks the request when no question is in the basket; mCount is 0 until the first
             // count arrives.
             if (mCount <= 0) {
-                showToast(msg = "请先勾选试题")
+                showToast(text = "请先勾选试题")
                 return@setOnClickListenerWithDelay
             }
-            mViewModel.addToVariableBook(schoolId = mSchoolId, subjectCode = mSubjectCode ?: "")
+            mViewModel.addToVariableBook(schoolId = mSchoolId, subject = mSubjectCode ?: "")
         }
 
         mBinding.tvCreate.setOnClickListenerWithDelay {
             if (mCount <= 0) {
-                showToast(msg = "请先勾选试题")
+                showToast(text = "请先勾选试题")
                 return@setOnClickListenerWithDelay
             }
             PrintVariableDialog(requireContext())
                 .setListener(object : PrintVariableDialog.OnClickPrintListener {
                     override fun onClickPrint(analysisStatus: Int, originalStatus: Int) {
-                        // analysisStatus is sent as solutionVideo and originalStatus as type, as
+                        // analysisStatus is sent as analysis and originalStatus as source, as
                         // given by the dialog.
                         showProgressDialog()
                         mViewModel.variableQuestionPrint(
                             schoolId = mSchoolId,
                             subjectCode = mSubjectCode ?: "",
-                            type = originalStatus,
-                            solutionVideo = analysisStatus
+                            source = originalStatus,
+                            analysis = analysisStatus
                         )
                     }
                 }).show()
@@ -316,15 +317,15 @@ class VariableQuestionGridFragment : BaseFragment() {
         isPrintVideo: Boolean
     ) {
         showProgressDialog()
-        // solution_video is sent as 1 when video is requested and 2 otherwise.
+        // printMedia is sent as 1 when video is requested and 2 otherwise.
         mViewModel.addToVariableBasket(
             schoolId = mSchoolId,
             subjectCode = mSubjectCode ?: "",
-            qid = bean.id.toString(),
+            examQuestionId = bean.id.toString(),
             bookId = "${mBean!!.belongBook}",
             chapterCode = mChapterCode ?: "",
             selectIds,
-            solution_video = if (isPrintVideo) 1 else 2
+            printMedia = if (isPrintVideo) 1 else 2
         )
     }
 

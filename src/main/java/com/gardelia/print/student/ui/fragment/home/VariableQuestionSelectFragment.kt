@@ -16,6 +16,7 @@ import com.gardelia.print.student.databinding.FragmentVariableQuestionSelectBind
 import com.gardelia.print.student.ext.hideSoftInput
 import com.gardelia.print.student.ext.setOnClickListenerWithDelay
 import com.gardelia.print.student.ui.base.BaseFragment
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.customview.StatusLayout
 import com.gardelia.print.student.ui.customview.WebViewClientStatus
 import com.gardelia.print.student.ui.dialog.QuestionDeatilDialog
@@ -24,8 +25,8 @@ import com.gardelia.print.student.ui.viewmodel.user.UserInfoViewModel
 import com.gardelia.print.student.util.CLgUtil
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class VariableQuestionSelectFragment : BaseFragment<FragmentVariableQuestionSelectBinding>() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class VariableQuestionSelectFragment : Hilt_VariableQuestionSelectFragment() {
     var mId = 0
     var mQuestionId = ""
     var mHasMedia = false

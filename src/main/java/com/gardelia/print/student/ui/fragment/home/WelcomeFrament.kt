@@ -17,13 +17,14 @@ import com.gardelia.print.student.commonConfig.URL_USER_PRIVACY
 import com.gardelia.print.student.commonConfig.URL_USER_RULE
 import com.gardelia.print.student.databinding.FragmentWelcomeBinding
 import com.gardelia.print.student.ext.setOnClickListenerWithDelay
+import com.gardelia.print.student.ui.base.BaseFragment
 import com.gardelia.print.student.ui.dialog.PrivateRuleDialog
 import com.gardelia.print.student.ui.dialog.PrivateRuleDialogRefuse
 import com.gardelia.print.student.ui.dialog.VersionUpdateDialog
 import com.gardelia.print.student.ui.viewmodel.version.VersionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WelcomeFrament : Hilt_WelcomeFrament() {
     private lateinit var mBinding: FragmentWelcomeBinding
     var mLeftTime:Int = 3
@@ -171,16 +172,16 @@ class WelcomeFrament : Hilt_WelcomeFrament() {
             if (!SpCacheUtil.decodeString("CARD_NUM").isNullOrEmpty()) {
                 if (!SpCacheUtil.decodeString("SCHOOL_ID").isNullOrEmpty()) {
                     navigate(R.id.navigation_home, null,
-                        removeBackStack = true, removeDestinationId = R.id.navigation_welcome,
-                        removeInclusive = true)
+                        singleTop = true, popToIdRes = R.id.navigation_welcome,
+                        inclusive = true)
                     return
                 }
             }
         }
 
         navigate(R.id.navigation_login_card, null,
-            removeBackStack = true, removeDestinationId = R.id.navigation_welcome,
-            removeInclusive = true )
+            singleTop = true, popToIdRes = R.id.navigation_welcome,
+            inclusive = true )
     }
 
     override fun onDestroy() {

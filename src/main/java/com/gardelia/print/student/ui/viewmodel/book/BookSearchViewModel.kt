@@ -11,6 +11,7 @@ import com.gardelia.print.student.ui.base.BaseViewModel
 import com.gardelia.print.student.util.CLgUtil
 import com.google.gson.Gson
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.flowOn
  * Holds paging state (1-based currentPage, pageSize 10) alongside the search name and subject
  * configuration.
  */
+@HiltViewModel
 class BookSearchViewModel @Inject constructor(var retrofit: JRetrofit) : BaseViewModel() {
     var totalCount = 0
     var totalPage = 0

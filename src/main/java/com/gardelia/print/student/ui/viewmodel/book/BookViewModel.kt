@@ -11,6 +11,7 @@ import com.gardelia.print.student.ui.base.BaseViewModel
 import com.gardelia.print.student.util.CLgUtil
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
+@HiltViewModel
 class BookViewModel @Inject constructor(var retrofit: JRetrofit) : BaseViewModel() {
 
     private val _bookCatalogState = MutableLiveData<ResponseData<List<BookCatalog>>>()
@@ -41,7 +43,7 @@ class BookViewModel @Inject constructor(var retrofit: JRetrofit) : BaseViewModel
         return launchUI({
             flow {
                 val response: ResponseData<List<BookCatalog>> =
-                    retrofit.service<ApiService>(1)
+                    retrofit.service(1)
                         .getBookCatalog(strParams)
 
                 emit(response)
@@ -61,7 +63,7 @@ class BookViewModel @Inject constructor(var retrofit: JRetrofit) : BaseViewModel
         return launchUI({
             flow {
                 val response: ResponseData<List<SubjectBookBean>> =
-                    retrofit.service<ApiService>(
+                    retrofit.service(
                         1
                     ).getSubjectBookList(schoolId, classId)
 
@@ -90,7 +92,7 @@ class BookViewModel @Inject constructor(var retrofit: JRetrofit) : BaseViewModel
         return launchUI({
             flow {
                 val response: ResponseData<ChapterCardInfoBean> =
-                    retrofit.service<ApiService>(
+                    retrofit.service(
                         1
                     ).getBookChapterList(schoolId, classId, bookId)
 

@@ -3,6 +3,7 @@ package com.gardelia.print.student.ui.viewmodel.login
 import androidx.lifecycle.MutableLiveData
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
+@HiltViewModel
 class CardPayViewModel @Inject constructor(var retrofit: JRetrofit):BaseViewModel(){
 
     val mCardInfo = MutableLiveData<Int>()

@@ -11,8 +11,10 @@ import com.gardelia.print.student.ui.adapter.bean.LoginBean
 import com.gardelia.print.student.ui.base.BaseViewModel
 import com.gardelia.print.student.util.ExceptionUtil
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -20,6 +22,7 @@ import kotlinx.coroutines.flow.flowOn
  * UnPeekLiveData keeps a value from replaying to observers that attach later, so a result is seen
  * once.
  */
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     var retrofit: JRetrofit,
 ) : BaseViewModel() {
@@ -74,11 +77,11 @@ class LoginViewModel @Inject constructor(
     fun login(cardNum: String, psw: String) =
         launchUI(
             {
-                // loginFlow takes the password first and the card number second, the reverse of
-                // login's own parameters; the collector gets only the card number.
-                loginFlow(psw, cardNum)
+                // LoginViewModelLoginFlow takes the password first and the card number second, the
+                // reverse of login's own parameters; the collector gets only the card number.
+                flow { LoginViewModelLoginFlow(this@LoginViewModel, psw, cardNum)(this) }
                     .flowOn(Dispatchers.IO)
-                    .collect(loginCollector(cardNum, this@LoginViewModel))
+                    .collect(LoginViewModelLoginCollector(cardNum, this@LoginViewModel))
             },
             { loginFail.postValue(it) }
         )
@@ -89,9 +92,9 @@ class LoginViewModel @Inject constructor(
             {
                 // On failure the cached USER_TOKEN is blanked before loginGetCardFail fires, so
                 // observers of that failure never see a stale token; no other call here clears it.
-                loginGetCardFlow(psw, account)
+                flow { LoginViewModelLoginGetCardFlow(this@LoginViewModel, psw, account)(this) }
                     .flowOn(Dispatchers.IO)
-                    .collect(loginGetCardCollector(this@LoginViewModel))
+                    .collect(LoginViewModelLoginGetCardCollector(this@LoginViewModel))
             },
             { SpCacheUtil.encode("USER_TOKEN", ""); loginGetCardFail.postValue(it) }
         )
@@ -100,9 +103,9 @@ class LoginViewModel @Inject constructor(
     fun getPayNo(data: String) =
         launchUI(
             {
-                getPayNoFlow(data)
+                flow { fetchPayNo(this@LoginViewModel, data) }
                     .flowOn(Dispatchers.IO)
-                    .collect(getPayNoCollector(this@LoginViewModel))
+                    .collect(PayNoCollector(this@LoginViewModel))
             },
             { mPayNoFail.postValue(it) }
         )
@@ -111,9 +114,9 @@ class LoginViewModel @Inject constructor(
     fun getCardNum(data: String) =
         launchUI(
             {
-                getCardNumFlow(data)
+                flow { emitCardNum(this@LoginViewModel, data) }
                     .flowOn(Dispatchers.IO)
-                    .collect(getCardNumCollector(this@LoginViewModel))
+                    .collect(CardNumCollector(this@LoginViewModel))
             },
             { mCardNumFail.postValue(it) }
         )
@@ -125,9 +128,9 @@ class LoginViewModel @Inject constructor(
                 // Every request runs its flow on Dispatchers.IO while collection stays in the
                 // scope launchUI provides; each collector receives this ViewModel to post results
                 // back.
-                getCardStatusFlow(cardNum)
+                flow { emitCardStatus(this@LoginViewModel, cardNum) }
                     .flowOn(Dispatchers.IO)
-                    .collect(getCardStatusCollector(this@LoginViewModel))
+                    .collect(CardStatusCollector(this@LoginViewModel))
             },
             { mCardStatusFail.postValue(it) }
         )
@@ -138,9 +141,9 @@ class LoginViewModel @Inject constructor(
             {
                 // The failure is shown as a toast here as well as posted, so an observer of
                 // mActieCardInfoFail should not toast it again.
-                getActivefoFlow(cardNum)
+                flow { emitActiveCardInfo(this@LoginViewModel, cardNum) }
                     .flowOn(Dispatchers.IO)
-                    .collect(getActivefoCollector(this@LoginViewModel))
+                    .collect(ActiveCardInfoCollector(this@LoginViewModel))
             },
             { ExceptionUtil.showToast(it); mActieCardInfoFail.postValue(it) }
         )
@@ -157,9 +160,9 @@ class LoginViewModel @Inject constructor(
     fun getClassList(schoolId: String?, gradeCode: String, yearCode: String) =
         launchUI(
             {
-                getClassListFlow(schoolId, gradeCode, yearCode)
+                flow { fetchClassList(this@LoginViewModel, schoolId, gradeCode, yearCode) }
                     .flowOn(Dispatchers.IO)
-                    .collect(getClassListCollector(this@LoginViewModel))
+                    .collect(ClassListCollector(this@LoginViewModel))
             },
             { mClassListFail.postValue(it) }
         )
@@ -167,9 +170,9 @@ class LoginViewModel @Inject constructor(
     fun getStudentList(code: String) =
         launchUI(
             {
-                getStudentListFlow(code)
+                flow { fetchStudentList(this@LoginViewModel, code) }
                     .flowOn(Dispatchers.IO)
-                    .collect(getStudentListCollector(this@LoginViewModel))
+                    .collect(StudentListCollector(this@LoginViewModel))
             },
             { mStudentListFail.postValue(it) }
         )
@@ -180,9 +183,9 @@ class LoginViewModel @Inject constructor(
             {
                 // schoolId may be null here too; the remaining arguments go through in the order
                 // given.
-                activateCardFlow(mCard, schoolId, userGuid, psw, yearCode)
+                flow { emitActivateCard(this@LoginViewModel, mCard, schoolId, userGuid, psw, yearCode) }
                     .flowOn(Dispatchers.IO)
-                    .collect(activateCardCollector(this@LoginViewModel))
+                    .collect(ActivateCardCollector(this@LoginViewModel))
             },
             { mActiveCardFail.postValue(it) }
         )
@@ -190,9 +193,9 @@ class LoginViewModel @Inject constructor(
     fun getVerifyCode(account: String, session: String) =
         launchUI(
             {
-                getVerifyCodeFlow(account, session)
+                flow { fetchVerifyCode(this@LoginViewModel, account, session) }
                     .flowOn(Dispatchers.IO)
-                    .collect(getVerifyCodeCollector(this@LoginViewModel))
+                    .collect(VerifyCodeCollector(this@LoginViewModel))
             },
             { mGetVerifyCodeFail.postValue(it) }
         )
@@ -200,9 +203,9 @@ class LoginViewModel @Inject constructor(
     fun checkAccount(account: String) =
         launchUI(
             {
-                checkAccountFlow(account)
+                flow { emitCheckAccount(this@LoginViewModel, account) }
                     .flowOn(Dispatchers.IO)
-                    .collect(checkAccountCollector(this@LoginViewModel))
+                    .collect(CheckAccountCollector(this@LoginViewModel))
             },
             { mCheckAccountFail.postValue(it) }
         )
@@ -212,9 +215,9 @@ class LoginViewModel @Inject constructor(
             {
                 // resetPswFlow takes the new password before the account, unlike resetPsw's
                 // parameter order.
-                resetPswFlow(newPsw, account, vCode)
+                flow { resetPswFlow(this@LoginViewModel, newPsw, account, vCode) }
                     .flowOn(Dispatchers.IO)
-                    .collect(resetPswCollector(this@LoginViewModel))
+                    .collect(ResetPswCollector(this@LoginViewModel))
             },
             { mResetPswFail.postValue(it) }
         )
@@ -223,9 +226,9 @@ class LoginViewModel @Inject constructor(
     fun validateCode(account: String, vCode: String) =
         launchUI(
             {
-                validateCodeFlow(account, vCode)
+                flow { validateCodeFlow(this@LoginViewModel, account, vCode) }
                     .flowOn(Dispatchers.IO)
-                    .collect(validateCodeCollector(this@LoginViewModel))
+                    .collect(ValidateCodeCollector(this@LoginViewModel))
             },
             { mValidateCodeFail.postValue(it) }
         )

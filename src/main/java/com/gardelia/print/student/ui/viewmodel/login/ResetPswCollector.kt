@@ -9,9 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ResetPswCollector (private val model:LoginViewModel) :
     FlowCollector<ResponseData<*>> {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: ResponseData<*>) {
         if (value.code== 200){
-            model.mResetPsw.postValue(value)
+            model.mResetPsw.postValue(value as ResponseData<Any>)
         }else{
             // An empty or null server message falls back to a generic network error text.
             model.mResetPswFail.postValue(if (value.msg.isNullOrEmpty()) "网络异常!" else value.msg)

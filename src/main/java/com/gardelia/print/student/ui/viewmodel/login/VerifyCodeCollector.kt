@@ -7,10 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class VerifyCodeCollector(
     private val viewModel: LoginViewModel,
 ) : FlowCollector<ResponseData<*>> {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: ResponseData<*>) {
         // The full response is posted on 200, whatever its payload.
         if (value.code == 200) {
-            viewModel.mGetVerifyCode.postValue(value)
+            viewModel.mGetVerifyCode.postValue(value as ResponseData<Any>)
         } else {
             viewModel.mGetVerifyCodeFail.postValue(
                 when {

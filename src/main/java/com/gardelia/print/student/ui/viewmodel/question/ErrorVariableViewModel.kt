@@ -9,6 +9,7 @@ import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.flowOn
  * one-shot result. Failure messages use plain MutableLiveData, so a new observer receives the last
  * failure message again.
  */
+@HiltViewModel
 class ErrorVariableViewModel @Inject constructor(var retrofit:JRetrofit):BaseViewModel() {
 
     var selectData: MutableList<String> = ArrayList()
@@ -58,19 +60,19 @@ class ErrorVariableViewModel @Inject constructor(var retrofit:JRetrofit):BaseVie
      * values are posted before the main thread runs, only the last one reaches observers.
      */
     fun getBasketCount(type:Int,schoolId:String, subjectCode:String)=launchUI(block = {
-        mBasketCount.postValue(retrofit.apiService.getBasketCount(type, schoolId, subjectCode))
-    }){
-        mAddBasketFail.postValue(it)
-    }
+        collectBasketCount(type, schoolId, subjectCode)
+    }, {
+        mBasketCountFail.postValue(it)
+    })
     /**
      * The clear response is posted to mBasketCount, the same LiveData as getBasketCount. Observers
      * treat both responses as the new count.
      */
     fun clearBasketCount(type:Int,schoolId:String, subjectCode:String)=launchUI(block = {
-        mBasketCount.postValue(retrofit.apiService.clearBasketCount(type, schoolId, subjectCode))
-    }){
-        mAddBasketFail.postValue(it)
-    }
+        collectClearBasketCount(type, schoolId, subjectCode)
+    }, {
+        mBasketCountFail.postValue(it)
+    })
 
     fun addToErrorBasket(
         schoolId: String,
@@ -81,15 +83,15 @@ class ErrorVariableViewModel @Inject constructor(var retrofit:JRetrofit):BaseVie
     ) =
         launchUI(block = {
             flow {
-                emit(retrofit.apiService.addToErrorBasket(schoolId, subjectCode, bookId, chapterCode, questionId))
-            }.flowOn(Dispatchers.IO).collect {
+                addToErrorBasketFlow(this@ErrorVariableViewModel, schoolId, subjectCode, bookId, chapterCode, questionId)
+            }.flowOn(Dispatchers.IO).collect(
                 // This shares mAddBasketState with addToVariableBasket. An observer receives both
-                // kinds of add result on the same stream, without anything to tell them apart.
-                mAddBasketState.postValue(it)
-            }
-        }) {
+                // kinds of add result on the same stream, told apart only by their text.
+                AddToErrorBasketCollector(this@ErrorVariableViewModel)
+            )
+        }, {
             mAddBasketFail.postValue(it)
-        }
+        })
 
     fun addToVariableBasket(
         schoolId: String,
@@ -101,49 +103,41 @@ class ErrorVariableViewModel @Inject constructor(var retrofit:JRetrofit):BaseVie
         printMedia: Int
     ) = launchUI(block = {
         flow {
-            emit(retrofit.apiService.addToVariableBasket(schoolId, subjectCode, examQuestionId, bookId, chapterCode, questionIds, printMedia))
-        }.flowOn(Dispatchers.IO).collect {
+            addToVariableBasketFlow(this@ErrorVariableViewModel, schoolId, subjectCode, examQuestionId, bookId, chapterCode, questionIds, printMedia)
+        }.flowOn(Dispatchers.IO).collect(
             // This shares mAddBasketState and mAddBasketFail with addToErrorBasket. Keep the
             // observer logic suitable for both sources.
-            mAddBasketState.postValue(it)
-        }
-    }) {
+            AddToVariableBasketCollector(this@ErrorVariableViewModel)
+        )
+    }, {
         mAddBasketFail.postValue(it)
-    }
+    })
 
     fun addToErrorBook(schoolId: String, subject: String) = launchUI(block = {
         flow {
-            emit(retrofit.apiService.addToErrorBook(schoolId, subject))
-        }.flowOn(Dispatchers.IO).collect {
-            mAddErrorBook.postValue(it)
-        }
-    }) {
+            addToErrorBookFlow(this@ErrorVariableViewModel, schoolId, subject)
+        }.flowOn(Dispatchers.IO).collect(AddToErrorBookCollector(this@ErrorVariableViewModel))
+    }, {
         mAddErrorBookFail.postValue(it)
-    }
+    })
     /**
      * This reports through mAddErrorBook and mAddErrorBookFail, the same LiveData pair as
      * addToErrorBook. Observers cannot tell from the LiveData which book was targeted.
      */
     fun addToVariableBook(schoolId: String, subject: String) = launchUI(block = {
         flow {
-            emit(retrofit.apiService.addToVariableBook(schoolId, subject))
-        }.flowOn(Dispatchers.IO).collect {
-            mAddErrorBook.postValue(it)
-        }
-    }) {
+            addToVariableBookFlow(this@ErrorVariableViewModel, schoolId, subject)
+        }.flowOn(Dispatchers.IO).collect(AddToVariableBookCollector(this@ErrorVariableViewModel))
+    }, {
         mAddErrorBookFail.postValue(it)
-    }
+    })
 
-    /**
-     * Unlike the flow-based calls, this call runs directly in the launchUI context without
-     * flowOn(Dispatchers.IO). Its threading depends on the coroutine context launchUI provides.
-     */
     fun removeFromErrorBook(type: Int, ids: String) =
         launchUI(block = {
-            mRemoveFromErrorBook.postValue(retrofit.apiService.removeFromErrorBook(type, ids))
-        }) {
+            removeFromErrorBookBlock(type, ids)
+        }, {
             mRemoveFromErrorBookFail.postValue(it)
-        }
+        })
 
     fun pdfCreatePrintErrorQuestionBasket(
         schoolId: String,
@@ -153,17 +147,13 @@ class ErrorVariableViewModel @Inject constructor(var retrofit:JRetrofit):BaseVie
         isPrintSimilarQuestionAnswers: Int
     ) = launchUI(block = {
         flow {
-            emit(
-                retrofit.apiService.pdfCreatePrintErrorQuestionBasket(
-                    schoolId, subjectCode, isPrintAnswers, isPrintVariableQuestion, isPrintSimilarQuestionAnswers
-                )
+            emitPdfCreatePrintErrorQuestionBasket(
+                this, schoolId, subjectCode, isPrintAnswers, isPrintVariableQuestion, isPrintSimilarQuestionAnswers
             )
-        }.flowOn(Dispatchers.IO).collect {
-            mPdfCreatePrintErrorQuestionBasket.postValue(it)
-        }
-    }) {
+        }.flowOn(Dispatchers.IO).collect(PdfCreatePrintErrorQuestionBasketCollector(this@ErrorVariableViewModel))
+    }, {
         mPdfCreatePrintErrorQuestionBasketFail.postValue(it)
-    }
+    })
 
     fun variableQuestionPrint(
         schoolId: String,
@@ -171,18 +161,10 @@ class ErrorVariableViewModel @Inject constructor(var retrofit:JRetrofit):BaseVie
         source: Int,
         analysis: Int
     ) = launchUI(block = {
-        flow {
-            emit(
-                retrofit.apiService.variableQuestionPrint(
-                    schoolId, subjectCode, source, analysis
-                )
-            )
-        }.flowOn(Dispatchers.IO).collect {
-            mVariableQuestionPrint.postValue(it)
-        }
-    }) {
+        variableQuestionPrintBlock(schoolId, subjectCode, source, analysis)
+    }, {
         mVariableQuestionPrintFail.postValue(it)
-    }
+    })
 
 
     fun pdfCreateVariableQuestionPrint(
@@ -195,17 +177,11 @@ class ErrorVariableViewModel @Inject constructor(var retrofit:JRetrofit):BaseVie
         flow {
             // Arguments pass straight through to the API without checks, so an empty ids string is
             // sent as-is.
-            emit(
-                retrofit.apiService.pdfCreateVariableQuestionPrint(
-                    schoolId, subjectCode, ids, source, isPrintAnswers
-                )
-            )
-        }.flowOn(Dispatchers.IO).collect {
-            mPdfCreateVariableQuestionPrint.postValue(it)
-        }
-    }) {
+            emitPdfCreateVariableQuestionPrint(this, schoolId, subjectCode, ids, source, isPrintAnswers)
+        }.flowOn(Dispatchers.IO).collect(PdfCreateVariableQuestionPrintCollector(this@ErrorVariableViewModel))
+    }, {
         mPdfCreateVariableQuestionPrintFail.postValue(it)
-    }
+    })
 
     fun pdfCreateErrorQuestionPrint(
         schoolId: String,
@@ -217,33 +193,21 @@ class ErrorVariableViewModel @Inject constructor(var retrofit:JRetrofit):BaseVie
     ) = launchUI(block = {
         flow {
             emit(
-                retrofit.apiService.pdfCreateErrorQuestionPrint(
+                pdfCreateErrorQuestionPrintFlow(
                     schoolId, subjectCode, ids, isPrintAnswers, isPrintVariable, isPrintSimilarQuestionAnswers
                 )
             )
-        }.flowOn(Dispatchers.IO).collect {
-            mPdfCreateErrorQuestionPrint.postValue(it)
-        }
-    }) {
+        }.flowOn(Dispatchers.IO).collect(PdfCreateErrorQuestionPrintCollector(this@ErrorVariableViewModel))
+    }, {
         mPdfCreateErrorQuestionPrintFail.postValue(it)
-    }
+    })
 
     fun requestQuestionTree(subjectCode: String, chapterCode: String, schoolId: String) =
         launchUI(block = {
-            flow {
-                emit(
-                    retrofit.apiService.requestQuestionTree(
-                        subjectCode, chapterCode, schoolId
-                    )
-                )
-            }.flowOn(Dispatchers.IO).collect {
-                // The tree list is posted as received, and an empty list is delivered like any
-                // other result.
-                mQuestionTree.postValue(it)
-            }
-        }) {
+            requestQuestionTreeBlock(subjectCode, chapterCode, schoolId)
+        }, {
             mQuestionTreeFail.postValue(it)
-        }
+        })
 
     fun questionBasketRemove(
         mSchoolId: String,
@@ -253,23 +217,22 @@ class ErrorVariableViewModel @Inject constructor(var retrofit:JRetrofit):BaseVie
         questionId: String
     ) = launchUI(block = {
         flow {
-            emit(
-                retrofit.apiService.questionBasketRemove(
-                    mSchoolId,
-                    mSubjectCode,
-                    belongBook,
-                    mChapterCode,
-                    questionId
-                )
+            emitQuestionBasketRemove(
+                this,
+                mSchoolId,
+                mSubjectCode,
+                belongBook,
+                mChapterCode,
+                questionId
             )
-        }.flowOn(Dispatchers.IO).collect {
+        }.flowOn(Dispatchers.IO).collect(
             // The remove result and the insert result each have their own LiveData pair. A toggle
             // UI must observe both to stay in sync.
-            mErrorBasketRemove.postValue(it)
-        }
-    }) {
+            QuestionBasketRemoveCollector(this@ErrorVariableViewModel)
+        )
+    }, {
         mErrorBasketRemoveFail.postValue(it)
-    }
+    })
 
     fun questionBasketInsert(
         mSchoolId: String,
@@ -279,19 +242,16 @@ class ErrorVariableViewModel @Inject constructor(var retrofit:JRetrofit):BaseVie
         questionId: String
     ) = launchUI(block = {
         flow {
-            emit(
-                retrofit.apiService.questionBasketInsert(
-                    mSchoolId,
-                    mSubjectCode,
-                    belongBook,
-                    mChapterCode,
-                    questionId
-                )
+            emitQuestionBasketInsert(
+                this,
+                mSchoolId,
+                mSubjectCode,
+                belongBook,
+                mChapterCode,
+                questionId
             )
-        }.flowOn(Dispatchers.IO).collect {
-            mErrorBasketInsert.postValue(it)
-        }
-    }) {
+        }.flowOn(Dispatchers.IO).collect(QuestionBasketInsertCollector(this@ErrorVariableViewModel))
+    }, {
         mErrorBasketInsertFail.postValue(it)
-    }
+    })
 }

@@ -19,7 +19,7 @@ suspend fun ErrorVariableViewModel.emitPdfCreatePrintErrorQuestionBasket(
 ) {
     // The argument 1 is passed as it stands to retrofit.service; the three print flags go to the
     // request in declared order.
-    val service = retrofit.service<ApiService>(1)
+    val service = retrofit.service(1)
     collector.emit(
         service.PrintErrorQuestionBasket(
             schoolId, subjectCode, isPrintAnswers,isPrintVariableQuestion,isPrintSimilarQuestionAnswers

@@ -17,7 +17,7 @@ suspend fun ErrorVariableViewModel.emitPdfCreateVariableQuestionPrint(
     source: Int,
     isPrintAnswers: Int
 ) {
-    val service = retrofit.service<ApiService>(1)
+    val service = retrofit.service(1)
     // The arguments go to pdfCreateVariableQuestionBook by position, so changing their order here
     // silently changes the request.
     collector.emit(

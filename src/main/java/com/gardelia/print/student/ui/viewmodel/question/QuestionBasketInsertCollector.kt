@@ -13,7 +13,7 @@ class QuestionBasketInsertCollector(
 ) : FlowCollector<ResponseData<*>> {
     override suspend fun emit(value: ResponseData<*>) {
         if (value.code == 200) {
-            viewModel.mErrorBasketInsert.postValue("移除成功")
+            viewModel.mErrorBasketInsert.postValue("添加成功")
         } else {
             viewModel.mErrorBasketInsertFail.postValue(
                 if (value.msg.isNullOrBlank()) "网络异常！" else value.msg

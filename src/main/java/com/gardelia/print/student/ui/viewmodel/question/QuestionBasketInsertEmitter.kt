@@ -17,7 +17,7 @@ suspend fun ErrorVariableViewModel.emitQuestionBasketInsert(
     chapterCode: String,
     questionId: String
 ) {
-    val service = retrofit.service<ApiService>(1)
+    val service = retrofit.service(1)
     // The five strings go to questionBasketInsert by position; they all share one type, so
     // swapping two would still compile.
     collector.emit(

@@ -17,7 +17,7 @@ suspend fun ErrorVariableViewModel.emitQuestionBasketRemove(
     chapterCode: String,
     questionId: String
 ) {
-    val service = retrofit.service<ApiService>(1)
+    val service = retrofit.service(1)
     // The arguments go by position to questionBasketRemove, in the same order as the insert call.
     collector.emit(
         service.questionBasketRemove(

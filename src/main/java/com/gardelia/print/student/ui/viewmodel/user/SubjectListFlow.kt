@@ -41,7 +41,7 @@ class SubjectListFlow(private val model: UserInfoViewModel, private val schoolId
             collector.emit("获取学段信息失败!")
             return
         }
-        model.mMySubjectList = if (mySubject.data.isNullOrEmpty()) ArrayList() else mySubject.data
+        model.mMySubjectList = if (mySubject.data.isNullOrEmpty()) ArrayList() else mySubject.data.toMutableList()
         if (allSubjects.data.isNullOrEmpty()) {
             model.mAllSubjectList = ArrayList()
         } else {

@@ -80,8 +80,8 @@ internal class UserInfoFlowBlock(private val viewModel: UserInfoViewModel, priva
                     val data = mainInfo.schoolId.toString().let { id -> viewModel.retrofit.service(1).getPrintState(id) }
                     if (data.code == 200 && !data.data.isNullOrEmpty()) {
                         // Download is allowed only when the returned text contains "3".
-                        viewModel.mPersonInfo?.allowStudentDownload = data.data?.contains("3") ?: false
-                        SpCacheUtil.encode("DOWNLOAD_PDF", viewModel.mPersonInfo?.allowStudentDownload)
+                        viewModel.mPersonInfo?.isAllowStudentDownload = data.data?.contains("3") ?: false
+                        SpCacheUtil.encode("DOWNLOAD_PDF", viewModel.mPersonInfo?.isAllowStudentDownload)
                         // Emission happens only after both the profile and the permission steps
                         // succeed.
                         collector.emit(viewModel.mPersonInfo)

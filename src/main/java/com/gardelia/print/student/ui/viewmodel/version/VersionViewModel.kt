@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.gardelia.print.student.bean.VersionUpdateInfoBean
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
+@HiltViewModel
 class VersionViewModel @Inject constructor(var retrofit: JRetrofit) : BaseViewModel() {
     val mVersionAppInfo: MutableLiveData<VersionUpdateInfoBean> by lazy { MutableLiveData<VersionUpdateInfoBean>() }
     val mVersionAppInfoFail: MutableLiveData<String> by lazy { MutableLiveData<String>() }

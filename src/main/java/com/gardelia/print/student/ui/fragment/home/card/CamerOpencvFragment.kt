@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.ThreadUtils
 import com.gardelia.print.student.R
 import com.gardelia.print.student.databinding.FragmentOpencvBinding
+import com.gardelia.print.student.ui.base.BaseFragment
 import com.gardelia.print.student.util.CLgUtil
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
@@ -38,8 +39,8 @@ import org.opencv.core.Scalar
 import org.opencv.core.Size
 import org.opencv.imgproc.Imgproc
 
-@AndroidEntryPoint
-class CamerOpencvFragment : BaseVMFragment<FragmentOpencvBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class CamerOpencvFragment : Hilt_CamerOpencvFragment() {
     private lateinit var mViewBinding: FragmentOpencvBinding
     var isScan = false
 

@@ -34,6 +34,7 @@ import com.gardelia.print.student.cache.SpCacheUtil
 import com.gardelia.print.student.databinding.CameraFragmentBinding
 import com.gardelia.print.student.ext.setOnClickListenerWithDelay
 import com.gardelia.print.student.main.vm.MainActivityViewModel
+import com.gardelia.print.student.ui.base.BaseFragment
 import com.gardelia.print.student.ui.dialog.CommonHintDialog
 import com.gardelia.print.student.ui.dialog.HelpDialog
 import com.gardelia.print.student.ui.dialog.UploadCardSucDialog
@@ -50,7 +51,7 @@ import kotlin.math.abs
 /**
  * 扫描答题卡
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CameraFragment : Hilt_CameraFragment(), Camera.AutoFocusCallback, SensorEventListener {
 
     override fun rootViewId() = R.layout.camera_fragment

@@ -40,6 +40,7 @@ import com.gardelia.print.student.databinding.FragmentCardResultItemBBinding
 import com.gardelia.print.student.ext.px
 import com.gardelia.print.student.ext.setOnClickListenerWithDelay
 import com.gardelia.print.student.ui.adapter.itemadapter.CardGridDetailAdapter
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.customview.StatusLayout
 import com.gardelia.print.student.ui.dialog.QuestionDeatilDialog
 import com.gardelia.print.student.ui.viewmodel.user.UserInfoViewModel
@@ -52,8 +53,8 @@ import com.just.agentweb.DefaultWebClient
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CardRecordDetailBFragment : BaseNavFragment() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class CardRecordDetailBFragment : Hilt_CardRecordDetailBFragment() {
 
     private lateinit var mBinding: FragmentCardResultItemBBinding
     var mData: AnswerCardDetailBean? = null;

@@ -34,6 +34,7 @@ import com.gardelia.print.student.commonConfig.STUDENT_ERROR_LIST_URL_TEACHER
 import com.gardelia.print.student.databinding.FragmentCardResultItemChapterBinding
 import com.gardelia.print.student.ext.px
 import com.gardelia.print.student.ext.setOnClickListenerWithDelay
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.dialog.ChangeChapterDialog
 import com.gardelia.print.student.ui.dialog.PhotoDialog
 import com.gardelia.print.student.ui.viewmodel.user.UserInfoViewModel
@@ -49,8 +50,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /***
  * 章节的做题卡信息
  */
-@AndroidEntryPoint
-class CardRecordDetailChapterFragment : BaseFragment() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class CardRecordDetailChapterFragment : Hilt_CardRecordDetailChapterFragment() {
 
     private var agentWeb: AgentWeb? = null
     private lateinit var mBinding: FragmentCardResultItemChapterBinding
@@ -136,7 +137,7 @@ class CardRecordDetailChapterFragment : BaseFragment() {
             ChangeChapterDialog(requireContext())
                 .setData(mList!!, data!!.chapterCode)
                 .setOnSubjectChange(object : ChangeChapterDialog.OnChapterSelectListener {
-                    override fun onChapterSelect(bean: AnswerCardDetailBean) {
+                    override fun onChange(bean: AnswerCardDetailBean) {
                         showData(bean)
                     }
                 })

@@ -34,6 +34,7 @@ import com.gardelia.print.student.commonConfig.STUDENT_ERROR_LIST_URL_TEACHER
 import com.gardelia.print.student.databinding.FragmentCardResultItemBinding
 import com.gardelia.print.student.ext.px
 import com.gardelia.print.student.ext.setOnClickListenerWithDelay
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.viewmodel.user.UserInfoViewModel
 import com.gardelia.print.student.util.CLgUtil
 import com.gardelia.print.student.util.TimeUtil
@@ -43,9 +44,9 @@ import com.just.agentweb.DefaultWebClient
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseTitleFragment::class)
 @Suppress("DEPRECATION")
-class CardRecordDetailFragment : BaseFragment() {
+class CardRecordDetailFragment : Hilt_CardRecordDetailFragment() {
 
     private lateinit var mBinding: FragmentCardResultItemBinding
 
@@ -394,7 +395,7 @@ class CardRecordDetailFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         CLgUtil.d("onCreateView")
         return super.onCreateView(inflater, container, savedInstanceState)
     }

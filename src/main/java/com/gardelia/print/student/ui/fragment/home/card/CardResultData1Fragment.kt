@@ -39,6 +39,7 @@ import com.gardelia.print.student.databinding.FragmentCardResultItemResultBindin
 import com.gardelia.print.student.ext.px
 import com.gardelia.print.student.ext.setOnClickListenerWithDelay
 import com.gardelia.print.student.ui.adapter.itemadapter.CardGridDetailAdapter
+import com.gardelia.print.student.ui.base.BaseFragment
 import com.gardelia.print.student.ui.customview.StatusLayout
 import com.gardelia.print.student.ui.dialog.PhotoDialog
 import com.gardelia.print.student.ui.dialog.QuestionDeatilDialog
@@ -53,8 +54,8 @@ import com.just.agentweb.DefaultWebClient
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 
-@AndroidEntryPoint
-class CardResultData1Fragment : BaseDBFrameFragment<FragmentCardResultItemResultBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class CardResultData1Fragment : Hilt_CardResultData1Fragment() {
 
     private lateinit var mBinding: FragmentCardResultItemResultBinding
 
@@ -259,13 +260,13 @@ class CardResultData1Fragment : BaseDBFrameFragment<FragmentCardResultItemResult
     private fun initRecycler() {
         //动态计算每行个数
         //动态计算每列的宽度
-        val interval = ScreenUtils.getScreenWidth() - px(this, 30f)
+        val interval = ScreenUtils.getScreenWidth() - px(30f)
         //计算除大约的个数
         CLgUtil.d(interval.toString())
         // This is the number of columns: the screen width minus 30dp of margins, divided by a 68dp
         // cell. On a 360dp-wide screen that is 330 / 68 = 4. mItemCount also caps the collapsed
         // list, so it must be set before showDataList runs.
-        mItemCount = interval / px(this, 68f)
+        mItemCount = interval / px(68f)
         CLgUtil.d(mItemCount.toString())
         mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), mItemCount, RecyclerView.VERTICAL, false)
         mItemAdapter = CardGridDetailAdapter(requireContext())
@@ -283,7 +284,7 @@ class CardResultData1Fragment : BaseDBFrameFragment<FragmentCardResultItemResult
         else "($id)"
 
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-        paint.textSize = px(this, 11f).toFloat()
+        paint.textSize = px(11f).toFloat()
 
         paint.color = resources.getColor(R.color.color_666666)
 
@@ -294,10 +295,10 @@ class CardResultData1Fragment : BaseDBFrameFragment<FragmentCardResultItemResult
         )
         Log.d("MainActivity", "bound = $bound")
 
-        val height: Int = px(this, 18f)
+        val height: Int = px(18f)
 
 
-        val padding = px(this, 4f)
+        val padding = px(4f)
 
         // Create a bitmap with image to be inserted
         val bitmap = Bitmap.createBitmap(bound.width() + padding * 2, height, Bitmap.Config.ARGB_8888)
@@ -319,7 +320,7 @@ class CardResultData1Fragment : BaseDBFrameFragment<FragmentCardResultItemResult
         val spannable = SpannableStringBuilder()
         spannable.append("img")
         val drawable = resources.getDrawable(R.drawable.img_bbok)
-        drawable.setBounds(0, 0, px(this, 15f), px(this, 18f))
+        drawable.setBounds(0, 0, px(15f), px(18f))
         spannable.setSpan(ImageSpan(drawable), 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannable.append("  ")
         spannable.append(subjectName)

@@ -38,6 +38,7 @@ import com.gardelia.print.student.databinding.FragmentCardResultItemResultBindin
 import com.gardelia.print.student.ext.px
 import com.gardelia.print.student.ext.setOnClickListenerWithDelay
 import com.gardelia.print.student.ui.adapter.itemadapter.CardGridDetailAdapter
+import com.gardelia.print.student.ui.base.BaseFragment
 import com.gardelia.print.student.ui.customview.StatusLayout
 import com.gardelia.print.student.ui.dialog.PhotoDialog
 import com.gardelia.print.student.ui.dialog.QuestionDeatilDialog
@@ -54,7 +55,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import kotlin.math.abs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CardResultDataFragment : Hilt_CardResultDataFragment() {
 
     val mUserInfo: UserInfoViewModel by activityViewModels()
@@ -206,7 +207,7 @@ class CardResultDataFragment : Hilt_CardResultDataFragment() {
 
         // Subscription is bound to this fragment's lifecycle and opens the question detail for the
         // id that is posted.
-        LiveEventBus.get(
+        LiveEventBus.get<Any>(
             "SHOW_DETAIL"
         ).observe(this) {
             CLgUtil.d("SHOW_DETAIL")
@@ -289,12 +290,12 @@ class CardResultDataFragment : Hilt_CardResultDataFragment() {
 
     private fun initRecycler() {
         val size = ScreenUtils.getScreenWidth()
-        var realSize = size - px(this, 30f)
+        var realSize = size - px(30f)
         CLgUtil.d(realSize.toString())
         // Number of 68-px-wide cells that fit after 30 px of side margin. On a 1080-px screen with
         // px() returning the input unchanged, (1080 - 30) / 68 = 15 columns. It also sets how many
         // items the collapsed list keeps. A result of 0 would be rejected by GridLayoutManager.
-        mItemCount = realSize / px(this, 68f)
+        mItemCount = realSize / px(68f)
         CLgUtil.d(mItemCount.toString())
         mBinding.recyclerView.layoutManager =
             GridLayoutManager(requireContext(), mItemCount, LinearLayoutManager.VERTICAL, false)
@@ -312,7 +313,7 @@ class CardResultDataFragment : Hilt_CardResultDataFragment() {
     ) {
         val bookId = if (id.isEmpty()) "" else "($id)"
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-        paint.setTextSize(px(this, 11f).toFloat())
+        paint.setTextSize(px(11f).toFloat())
         paint.color = resources.getColor(R.color.color_666666)
 
         val bound = Rect()
@@ -320,8 +321,8 @@ class CardResultDataFragment : Hilt_CardResultDataFragment() {
         // sides.
         paint.getTextBounds(subjectName, 0, subjectName.length, bound) //得到文字的宽高
         Log.d("MainActivity", "bound = $bound")
-        val height = px(this, 18f)
-        val padding = px(this, 4f)
+        val height = px(18f)
+        val padding = px(4f)
 
         //创建相应尺寸的bitmap
         val b = Bitmap.createBitmap(
@@ -351,7 +352,7 @@ class CardResultDataFragment : Hilt_CardResultDataFragment() {
         val text1 = "img"
         builder.append(text1)
         var bBook = resources.getDrawable(R.drawable.img_bbok)
-        bBook.setBounds(0, 0, px(this, 15f), px(this, 18f))
+        bBook.setBounds(0, 0, px(15f), px(18f))
         builder.setSpan(ImageSpan(bBook), 0, text1.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         builder.append("  ")
         builder.append(subjectName)

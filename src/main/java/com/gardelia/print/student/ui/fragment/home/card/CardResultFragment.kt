@@ -13,12 +13,13 @@ import com.gardelia.print.student.R
 import com.gardelia.print.student.bean.ScanExamResultDataBean
 import com.gardelia.print.student.databinding.FragmentCardResultBinding
 import com.gardelia.print.student.ui.adapter.ViewPagerAdapter
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CardResultFragment : BaseBindingFragment() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class CardResultFragment : Hilt_CardResultFragment() {
 
  private val mFragments = ArrayMap<Int, Fragment>()
  private lateinit var mViewBinding: FragmentCardResultBinding
@@ -31,7 +32,7 @@ class CardResultFragment : BaseBindingFragment() {
  override fun initData() {
  }
 
- override fun bindContentView(contentView: View): ViewDataBinding? {
+ override fun bindContentView(contentView: View): ViewDataBinding {
   mViewBinding = FragmentCardResultBinding.bind(contentView)
   return mViewBinding
  }

@@ -11,17 +11,18 @@ import com.blankj.utilcode.util.GsonUtils
 import com.gardelia.print.student.R
 import com.gardelia.print.student.databinding.FragmentCardResultBinding
 import com.gardelia.print.student.ui.adapter.ViewPagerAdapter
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.util.CLgUtil
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseTitleFragment::class)
 class CardResultViewFragment : Hilt_CardResultViewFragment() {
   override fun contentViewId(): Int {
     return R.layout.fragment_card_result
   }
 
-  override fun bindContentView(contentView: View): ViewDataBinding? {
+  override fun bindContentView(contentView: View): ViewDataBinding {
     mViewBinding = FragmentCardResultBinding.bind(contentView)
     return mViewBinding
   }

@@ -15,6 +15,7 @@ import com.gardelia.print.student.ext.setOnClickListenerWithDelay
 import com.gardelia.print.student.ui.adapter.itemadapter.CardBookCatagalueAdapter
 import com.gardelia.print.student.ui.base.BaseApplication
 import com.gardelia.print.student.ui.base.BaseFragment
+import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.customview.StatusLayout
 import com.gardelia.print.student.ui.dialog.SelectChapterBookFilterDialog
 import com.gardelia.print.student.ui.viewmodel.book.BookInfoDTO
@@ -29,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 切换章节
  */
-@AndroidEntryPoint
-class ChapterSelectFragment : BaseFragment() {
+@AndroidEntryPoint(BaseTitleFragment::class)
+class ChapterSelectFragment : Hilt_ChapterSelectFragment() {
     override fun contentViewId(): Int {
         return R.layout.fragment_select_chapter
     }

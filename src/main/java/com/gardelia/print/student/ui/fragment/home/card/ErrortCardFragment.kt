@@ -6,12 +6,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.gardelia.print.student.R
 import com.gardelia.print.student.databinding.ErrorCardFragmentBinding
+import com.gardelia.print.student.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Placeholder page with no logic; only the layout is bound.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ErrortCardFragment : Hilt_ErrortCardFragment() {
 
   /**

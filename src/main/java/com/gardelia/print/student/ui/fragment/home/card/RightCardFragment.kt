@@ -6,14 +6,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.gardelia.print.student.R
 import com.gardelia.print.student.databinding.RightCardFragmentBinding
+import com.gardelia.print.student.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hilt_RightCardFragment is the Hilt-generated base that performs injection before the fragment is
  * used.
  */
-@AndroidEntryPoint
-class RightCardFragment : Hilt_RightCardFragment<RightCardFragmentBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class RightCardFragment : Hilt_RightCardFragment() {
     companion object {
         fun newInstance(): Fragment {
             return RightCardFragment()

@@ -6,8 +6,15 @@ import com.gardelia.print.student.bean.ScanExamResultDataBean
 import com.gardelia.print.student.bean.TextItem
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
+// The extension pieces share their names with the members below, which would win and call
+// themselves; the aliases reach the pieces.
+import com.gardelia.print.student.ui.fragment.home.card.answerCardChapterRecord as answerCardChapterRecordBlock
+import com.gardelia.print.student.ui.fragment.home.card.answerCardDetail as answerCardDetailBlock
+import com.gardelia.print.student.ui.fragment.home.card.answerCardDetail1 as answerCardDetail1Block
+import com.gardelia.print.student.ui.fragment.home.card.answerSubjectList as answerSubjectListBlock
 import com.gardelia.print.student.util.CLgUtil
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.ByteArrayOutputStream
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +26,7 @@ import kotlinx.coroutines.flow.flowOn
  * UnPeekLiveData does not replay an old value to a newly attached observer, so a result is not
  * shown again after the view is recreated.
  */
+@HiltViewModel
 class ScanPhotoViewModel @Inject constructor(
     var retrofit: JRetrofit
 ) : BaseViewModel() {
@@ -74,8 +82,7 @@ class ScanPhotoViewModel @Inject constructor(
     fun scanPhoto(data: String) = launchUI({
         // The flow body runs on Dispatchers.IO because of flowOn, while collection stays in the
         // launchUI scope, so the collector can update LiveData without switching threads.
-        val cardFlow = flow(scanPhotoFlow(this@ScanPhotoViewModel, data)).flowOn(Dispatchers.IO)
-        cardFlow.collect(scanPhotoCollector(this@ScanPhotoViewModel))
+        ScanPhotoScope(data, this@ScanPhotoViewModel).run()
     },{
         // Only this handler logs the error and shows a fixed network message; the other handlers
         // pass the error text straight to their fail LiveData.
@@ -88,8 +95,8 @@ class ScanPhotoViewModel @Inject constructor(
      * both to see every outcome.
      */
     fun uploadCard(imgId: String) = launchUI({
-        val cardFlow = flow(uploadCardFlow(this@ScanPhotoViewModel, imgId)).flowOn(Dispatchers.IO)
-        cardFlow.collect(uploadCardCollector(this@ScanPhotoViewModel))
+        val cardFlow = flow { emitUploadCard(this, imgId) }.flowOn(Dispatchers.IO)
+        cardFlow.collect(ScanPhotoUploadCollector(this@ScanPhotoViewModel))
     },{
         // The error argument is posted as a String, so uploadCardFail holds only a message, not
         // the exception.
@@ -99,8 +106,7 @@ class ScanPhotoViewModel @Inject constructor(
     fun checkPhoto(
         path: String
     ) = launchUI({
-        val cardFlow = flow(checkPhotoFlow(path, this@ScanPhotoViewModel)).flowOn(Dispatchers.IO)
-        cardFlow.collect(checkPhotoCollector(this@ScanPhotoViewModel))
+        CheckPhotoScope(path, this@ScanPhotoViewModel).run()
     },{
         checkFail.postValue(it)
     })
@@ -110,8 +116,7 @@ class ScanPhotoViewModel @Inject constructor(
      * and a single chapter result never overwrite each other.
      */
     fun answerCardDetail(schoolId: String, classId: String, chapterCodes: String) = launchUI({
-        val cardFlow = flow (answerCardDetailFlow(this@ScanPhotoViewModel, schoolId, classId, chapterCodes)).flowOn(Dispatchers.IO)
-        cardFlow.collect(answerCardDetailCollector(this@ScanPhotoViewModel))
+        answerCardDetailBlock(schoolId, classId, chapterCodes)
     },{
        answerCardDetailFail.postValue(it)
     })
@@ -120,29 +125,26 @@ class ScanPhotoViewModel @Inject constructor(
      * 点击小章节图标请求接口
      */
     fun answerCardDetail1(schoolId: String, classId: String, chapterCode: String) = launchUI({
-        val cardFlow = flow (answerCardDetail1Flow(this@ScanPhotoViewModel, schoolId, classId, chapterCode)).flowOn(Dispatchers.IO)
-        cardFlow.collect(answerCardDetail1Collector(this@ScanPhotoViewModel))
+        answerCardDetail1Block(schoolId, classId, chapterCode)
     },{
         answerCardDetailFail1.postValue(it)
     })
 
     fun answerSubjectList(schoolId: String, classId: String) = launchUI({
-        val cardFlow = flow (answerSubjectListFlow(this@ScanPhotoViewModel, schoolId, classId)).flowOn(Dispatchers.IO)
-        cardFlow.collect(answerSubjectListCollector(this@ScanPhotoViewModel))
+        answerSubjectListBlock(schoolId, classId)
     },{
         answerSubjectListFail.postValue(it)
     })
 
     fun answerCardChapterRecord(groupId: String) = launchUI({
-        val cardFlow = flow (answerCardChapterRecordFlow(this@ScanPhotoViewModel, groupId)).flowOn(Dispatchers.IO)
-        cardFlow.collect(answerCardChapterRecordCollector(this@ScanPhotoViewModel))
+        answerCardChapterRecordBlock(groupId)
     },{
         answerCardChapterRecordFail.postValue(it)
     })
 
     fun getQuestionHtmlData(id: String) = launchUI({
-        val cardFlow = flow (getQuestionHtmlDataFlow(this@ScanPhotoViewModel, id)).flowOn(Dispatchers.IO)
-        cardFlow.collect(getQuestionHtmlDataCollector(this@ScanPhotoViewModel))
+        val cardFlow = QuestionHtmlDataFlow(this@ScanPhotoViewModel, id).create().flowOn(Dispatchers.IO)
+        cardFlow.collect(QuestionHtmlDataCollector(this@ScanPhotoViewModel))
     },{
         htmlDataFail.postValue(it)
     })

@@ -18,7 +18,7 @@ import java.util.List;
  * 并采取预览帧进行处理。
  */
 @SuppressWarnings("deprecation")
-public final class CameraManagerUtil {
+public final class CameraManager {
 
     /**
      * Bounds in surface pixels for the side of the square scan frame.
