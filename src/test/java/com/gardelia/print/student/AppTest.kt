@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
+import com.gardelia.print.student.cache.SpCacheUtil
 import com.gardelia.print.student.main.view.MainActivity
 import org.junit.Assert.fail
 import org.junit.Before
@@ -34,6 +35,23 @@ abstract class AppTest {
     fun resetServer() = server.reset()
 
     fun launch(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    /**
+     * Starts the app with a stored login of the student owning study card [cardNum] (what a card
+     * login leaves behind) and waits for the home screen.
+     */
+    fun launchLoggedIn(cardNum: String = "81000001"): MainActivity {
+        val store = server.store()
+        val card = store.card(cardNum)
+        SpCacheUtil.encode("FIRSTIN", true)
+        SpCacheUtil.encode("USER_TOKEN", store.issueToken(card.userGuid))
+        SpCacheUtil.encode("CARD_NUM", cardNum)
+        SpCacheUtil.encode("SCHOOL_ID", card.schoolId)
+        val activity = launch().get()
+        advance(4_000)
+        waitFor("home") { activity.destination() == R.id.navigation_home }
+        return activity
+    }
 
     /** Runs the main looper (and lets the app's IO threads answer) until [done] holds. */
     fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
