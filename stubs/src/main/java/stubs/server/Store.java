@@ -63,6 +63,8 @@ public class Store {
     /** Uploaded images by id: answer-card photos (imgid) and avatars. */
     public transient Map<String, byte[]> images = new HashMap<>();
     public transient Map<String, Object> scans = new HashMap<>();
+    /** API paths that answer code 500, as a backend fault would (tests add and remove them). */
+    public transient Set<String> failing = new HashSet<>();
     private transient int seq = 100000;
     private static final SecureRandom RND = new SecureRandom();
 

@@ -126,6 +126,7 @@ public class StubServer {
             Store.Token t = token == null ? null : st.tokens.get(token);
             if (t != null && !t.expired) r.me = st.student(t.userGuid);
             if (!open.contains(key) && r.me == null) return env(401, "token invalid", null);
+            if (st.failing.contains(key)) return env(500, "服务器繁忙", null);
             try {
                 Object data = routes.get(key).handle(r);
                 return data instanceof Raw ? data : env(200, "success", data);
