@@ -26,6 +26,7 @@ import com.gardelia.print.student.ui.adapter.itemadapter.SelectPhotoAdapter
 import com.gardelia.print.student.ui.base.BaseTitleFragment
 import com.gardelia.print.student.ui.dialog.CommonHintDialog
 import com.gardelia.print.student.ui.dialog.UploadCardSucDialog
+import com.gardelia.print.student.ui.fragment.constant.FragmentFrom
 import com.gardelia.print.student.ui.fragment.home.card.ScanPhotoViewModel
 import com.gardelia.print.student.util.CLgUtil
 import com.gardelia.print.student.util.FileCacheUtil
@@ -83,6 +84,11 @@ class MultiImageSelectFragment : Hilt_MultiImageSelectFragment(),
     private fun onOkClick() {
         // Without a tapped image the OK button does nothing and no progress dialog appears.
         mSelectPics?.let {
+            // 头像: the picked photo goes to the crop screen instead of the answer-card check
+            if (from == FragmentFrom.FROM_USER_PHOTO) {
+                navigate(R.id.navigation_clip_photo, Bundle().apply { putString("path", it.path) })
+                return
+            }
             showProgressDialog()
             mViewModel.checkPhoto(it.path)
         }

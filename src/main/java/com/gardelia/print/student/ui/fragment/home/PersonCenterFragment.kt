@@ -184,6 +184,9 @@ class PersonCenterFragment : Hilt_PersonCenterFragment() {
             CLgUtil.d("设置")
             navigate(R.id.navigation_setting)
         }
+        mBinding.imgUser.setOnClickListenerWithDelay {
+            onClickPhoto()
+        }
 
         CLgUtil.d("end initClickListener")
 
