@@ -7,9 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import com.gardelia.print.student.cache.SpCacheUtil
 import com.gardelia.print.student.main.view.MainActivity
+import com.gardelia.print.student.ui.viewmodel.user.UserInfoViewModel
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -50,6 +52,12 @@ abstract class AppTest {
         val activity = launch().get()
         advance(4_000)
         waitFor("home") { activity.destination() == R.id.navigation_home }
+        // Both home pages load the subjects, rebuilding one shared list off the main thread: let
+        // them finish before a test opens a list that reads it.
+        val user = ViewModelProvider(activity)[UserInfoViewModel::class.java]
+        waitFor("subjects") { !user.mAllSubjectList.isNullOrEmpty() }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
 
