@@ -65,7 +65,7 @@ class PrintService : Hilt_PrintService() {
         THREAD_NUMBER
     )
     val DOWNLOAD_PATH: String? =
-        Environment.getExternalStorageDirectory().absolutePath + "/download/"
+        Environment.getExternalStorageDirectory().absolutePath + "/Download/"
 
     private fun isInDownloadDir(path: String?): Boolean {
         if (path == null) return false
@@ -73,7 +73,7 @@ class PrintService : Hilt_PrintService() {
             val base = File(DOWNLOAD_PATH).canonicalFile
             val target = File(path).canonicalFile
             // Canonical paths resolve ".." and symlinks before comparing. The trailing separator
-            // keeps a sibling such as "/download2/x" from matching "/download", and the base
+            // keeps a sibling such as "/Download2/x" from matching "/Download", and the base
             // folder itself never matches.
             target.path.startsWith(base.path + File.separator)
         } catch (e: IOException) {

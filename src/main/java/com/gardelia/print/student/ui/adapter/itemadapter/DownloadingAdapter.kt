@@ -13,8 +13,8 @@ import com.gardelia.print.student.util.CLgUtil
 import com.gardelia.print.student.util.DoubleUtil
 
 /**
- * Lists downloads in progress; the listener gets the bean with 1 for a tap on the name and 2 for a
- * long press on the row.
+ * Lists downloads in progress; the listener gets the bean with 0 for a tap on the row (start the
+ * download), 1 for a tap on the name and 2 for a long press on the row.
  */
 class DownloadingAdapter(private val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -51,6 +51,9 @@ class DownloadingAdapter(private val context: Context) :
 
             holder.binding.tvName.setOnClickListenerWithDelay {
                 mOnItemClick?.invoke(mData, 1)
+            }
+            holder.binding.rllyItem.setOnClickListenerWithDelay {
+                mOnItemClick?.invoke(mData, 0)
             }
             holder.binding.rllyItem.setOnLongClickListener{
                 mOnItemClick?.invoke(mData, 2)

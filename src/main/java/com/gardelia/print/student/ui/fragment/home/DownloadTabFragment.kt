@@ -42,7 +42,7 @@ class DownloadTabFragment : Hilt_DownloadTabFragment() {
         // Keys come from the current size, so the pages get keys 0, 1 and 2 in insertion order.
         // These keys must match the indexes passed to setCurrentItem in the tab click handlers
         // below.
-        mFragments.put(mFragments.size, DownloadingRecordFragment())
+        mFragments.put(mFragments.size, PdfFileRecordFragment())
         mFragments.put(mFragments.size, DownloadingRecordFragment())
         mFragments.put(mFragments.size, DownloadFinishedRecordFragment())
 

@@ -142,6 +142,7 @@ class PdfFileRecordFragment : Hilt_PdfFileRecordFragment() {
                             putString("url", view.printFile)
                             putString("id", view.id.toString())
                             putInt("source", view.source)
+                            putBoolean("down", true)
                         })
                     }
 

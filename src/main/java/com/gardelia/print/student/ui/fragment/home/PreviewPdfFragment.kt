@@ -212,6 +212,8 @@ class PreviewPdfFragment:Hilt_PreviewPdfFragment() {
         mBinding.webviewPreview.loadOnlinePDF(
             mUrl
         )
+        // Opened from the download centre ("down" true): keep a copy on the device as well.
+        if (arguments?.getBoolean("down") == true) downFile()
 
 
         observerKt(mDowloadViewModel.saveState) {

@@ -1,0 +1,179 @@
+package com.gardelia.print.student
+
+import android.app.Application
+import android.content.ClipboardManager
+import android.os.Environment
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.GsonUtils
+import com.gardelia.print.student.cache.SpCacheUtil
+import com.gardelia.print.student.db.AppDatabase
+import com.gardelia.print.student.db.DownloadBean
+import com.gardelia.print.student.download.PrintService
+import com.gardelia.print.student.main.view.MainActivity
+import com.gardelia.print.student.ui.fragment.home.DownloadFinishedRecordFragment
+import com.gardelia.print.student.ui.fragment.home.DownloadTabFragment
+import com.gardelia.print.student.ui.fragment.home.DownloadingRecordFragment
+import com.gardelia.print.student.ui.fragment.home.PdfFileRecordFragment
+import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import stubs.server.Store
+import java.io.File
+import java.net.URL
+
+/** J20, J21: the download centre's generated PDFs; local downloads, their Room records and PrintService. */
+class DownloadTest : AppTest() {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val dao get() = AppDatabase.getInstance(app).downloadDao()
+    private lateinit var activity: MainActivity
+
+    /** As on a device, the public Download folder lies in external storage. */
+    @Before
+    fun publicFoldersInExternalStorage() = ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+
+    /** A print job of student 100001 (数学), ready or still generating since [ageS] seconds. */
+    private fun job(title: String, ready: Boolean, questions: Int = 3, ageS: Long = 0) = Store.Job().apply {
+        val st = server.store()
+        id = st.nextId(); userGuid = "100001"; subjectCode = "02"; source = 1; this.title = title
+        repeat(questions) { questionIds.add("q$it") }
+        createTime = System.currentTimeMillis() / 1000 - ageS
+        readyAt = if (ready) 0 else Long.MAX_VALUE
+        st.jobs.add(this)
+    }
+
+    private fun rows() = runBlocking { dao.loadFiles().first() }
+
+    private fun fileUrl(job: Store.Job) = server.url() + "/files/pdf/job-${job.id}.pdf"
+
+    /** Home → 个人中心 → 下载中心, with its rows loaded. */
+    private fun openCentre(rows: Int): PdfFileRecordFragment {
+        activity = launchLoggedIn()
+        waitFor("download permission") { SpCacheUtil.decodeBoolean("DOWNLOAD_PDF") == true }
+        activity.findViewById<View>(R.id.btn_person_center).performClick()
+        waitFor("download entry") { activity.findViewById<View>(R.id.tv_download)?.isShown == true }
+        activity.findViewById<View>(R.id.tv_download).performClick()
+        waitFor("download centre") { activity.destination() == R.id.navigation_pdffile_record }
+        val centre = activity.screen() as PdfFileRecordFragment
+        waitFor("rows") { list(centre).adapter!!.itemCount == rows }
+        return centre
+    }
+
+    private fun list(page: Fragment) = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+
+    private fun row(page: Fragment, i: Int): View {
+        waitFor("row $i") { list(page).findViewHolderForAdapterPosition(i) != null }
+        return list(page).findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun page(tab: Fragment, i: Int): Fragment {
+        waitFor("page $i") { tab.childFragmentManager.findFragmentByTag("f$i")?.view != null }
+        return tab.childFragmentManager.findFragmentByTag("f$i")!!
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_msg)?.text?.toString()
+
+    @Test
+    fun downloadCentreRegeneratesSharesAndDeletes() {
+        val ready = job("数学错题篮（3题）", ready = true)
+        val stuck = job("数学错题本（2题）", ready = false, ageS = 3600)
+        val centre = openCentre(2)
+        assertTrue(texts(centre.requireView()).contains("文件数（2)"))
+        // newest first: the job still generating offers neither preview nor share, only 重新生成 after 30 minutes
+        assertEquals(listOf("数学错题本（2题）", "生成中...", "数学"), texts(row(centre, 0)).take(3))
+        assertFalse(texts(row(centre, 0)).contains("预览"))
+        assertTrue(texts(row(centre, 0)).contains("重新生成"))
+        assertTrue(texts(row(centre, 1)).containsAll(listOf("数学错题篮（3题）", "已生成", "预览", "分享")))
+
+        val asked = System.currentTimeMillis() / 1000
+        row(centre, 0).findViewById<View>(R.id.tv_recreate).performClick()
+        waitFor("regenerated") { toast() == "正在重新生成" }
+        assertTrue(server.store().job(stuck.id).createTime >= asked)
+        waitFor("row renewed") { !texts(row(centre, 0)).contains("重新生成") }
+
+        // share → copy: the link goes to the clipboard once the server took the print status
+        row(centre, 1).findViewById<View>(R.id.tv_share).performClick()
+        latestDialog()!!.findViewById<View>(R.id.tv_share_copy).performClick()
+        waitFor("copied") { toast() == "已复制到剪贴板 ${fileUrl(ready)}" }
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals(fileUrl(ready), clip.getItemAt(0).text)
+
+        // long press → delete mode; tick the ready file and delete it on the server
+        row(centre, 1).performLongClick()
+        val delete = centre.requireView().findViewById<View>(R.id.tv_delete)
+        waitFor("delete mode") { delete.isShown && row(centre, 1).findViewById<View>(R.id.check).isShown }
+        row(centre, 1).performClick()
+        delete.performClick()
+        waitFor("deleted") { list(centre).adapter!!.itemCount == 1 }
+        assertEquals(listOf(stuck.id), server.store().jobs.map { it.id })
+        assertTrue(texts(centre.requireView()).contains("文件数（1)"))
+        // back leaves delete mode first
+        centre.requireView().findViewById<View>(R.id.img_back).performClick()
+        assertFalse(delete.isShown)
+        assertEquals(R.id.navigation_pdffile_record, activity.destination())
+    }
+
+    @Test
+    fun previewKeepsCopyThenPrintServiceFetchesInRanges() {
+        val job = job("数学错题本（600题）", ready = true, questions = 600)
+        val bytes = URL(fileUrl(job)).readBytes()
+        val centre = openCentre(1)
+        row(centre, 0).findViewById<View>(R.id.tv_preview).performClick()
+        waitFor("download tab") { activity.destination() == R.id.navigation_download_tab }
+        waitFor("record kept") { rows().any { it.name == job.title } }
+        val saved = rows().single()
+        assertEquals(3, saved.state)
+        assertEquals(bytes.size.toLong(), saved.fileLength)
+        assertTrue(saved.path.endsWith("/Download/${job.title}.pdf"))
+        assertTrue(File(saved.path).readBytes().contentEquals(bytes))
+
+        val tab = activity.screen() as DownloadTabFragment
+        assertEquals(listOf("文件生成", "下载中", "已下载"),
+            listOf(R.id.tv_file_create, R.id.tv_file_download, R.id.tv_file_finished).map { tab.requireView().findViewById<TextView>(it).text })
+        assertTrue(page(tab, 0) is PdfFileRecordFragment)
+        val downloading = page(tab, 1) as DownloadingRecordFragment
+        assertTrue(page(tab, 2) is DownloadFinishedRecordFragment)
+        assertEquals(job.title, texts(row(page(tab, 2), 0)).first())
+
+        // tap the row in 下载中: PrintService fetches the file anew in 4 KB ranges
+        tab.requireView().findViewById<View>(R.id.tv_file_download).performClick()
+        File(saved.path).delete()
+        row(downloading, 0).performClick()
+        val intent = shadowOf(app).nextStartedService
+        assertEquals("start", intent.action)
+        assertEquals(saved, GsonUtils.fromJson(intent.getStringExtra("file"), DownloadBean::class.java))
+        val progress = mutableListOf<Long>()
+        LiveEventBus.get<Any>("downloading").observeForever { progress += GsonUtils.fromJson(it as String, DownloadBean::class.java).finished }
+        Robolectric.buildService(PrintService::class.java, intent).create().startCommand(0, 1)
+        waitFor("ranged download") { runBlocking { dao.loadDownloadFile(saved.id) }!!.finished == bytes.size.toLong() }
+        assertEquals((4096L until bytes.size step 4096).toList() + bytes.size.toLong(), progress)
+        assertEquals(3, runBlocking { dao.loadDownloadFile(saved.id) }!!.state)
+        assertTrue(File(saved.path).readBytes().contentEquals(bytes))
+        assertEquals(job.title, texts(row(downloading, 0)).first())
+    }
+
+    @Test
+    fun fileGoneFromServerFailsDownload() {
+        val job = job("数学类题本（4题）", ready = true)
+        val centre = openCentre(1)
+        // deleted on another device after the list was shown
+        server.store().jobs.remove(job)
+        row(centre, 0).findViewById<View>(R.id.tv_preview).performClick()
+        waitFor("failure") { ShadowToast.getTextOfLatestToast() == "文件不存在" }
+        assertEquals(R.id.navigation_pdf_previe, activity.destination())
+        assertTrue(rows().none { it.name == job.title })
+        assertFalse(File(Environment.getExternalStoragePublicDirectory("Download"), "${job.title}.pdf").exists())
+    }
+}
