@@ -1,12 +1,14 @@
 package com.gardelia.print.student.ui.customview
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
+import com.gardelia.print.student.commonConfig.webViewUrl
 import com.gardelia.print.student.util.CLgUtil
 
 class WebViewClientStatus(private val layoutWebview: StatusLayout,
@@ -14,12 +16,14 @@ class WebViewClientStatus(private val layoutWebview: StatusLayout,
 
     private var isError: Boolean = false
 
+    // The app's own pages are those on the H5 host (webViewUrl)
+    private fun isOwn(url: String?) = url != null && Uri.parse(url).host == Uri.parse(webViewUrl).host
+
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         CLgUtil.d("shouldOverrideUrlLoading url $url")
         // Portal links load in place; any other link is swapped for mUrl and reported as handled,
         // so the WebView never leaves the portal.
-        if (url?.startsWith("https://m.school-portal.example") == true
-                || url?.startsWith("http://m.school-portal.example") == true) {
+        if (isOwn(url)) {
             view?.loadUrl(url)
         } else {
             view?.loadUrl(mUrl)
@@ -33,7 +37,7 @@ class WebViewClientStatus(private val layoutWebview: StatusLayout,
         CLgUtil.d("onPageStarted $url")
         // Pages outside the portal are hidden as soon as they start, so they never show even
         // briefly.
-        if (url?.startsWith("https://m.school-portal.example") != true && url?.startsWith("http://m.school-portal.example") != true) {
+        if (!isOwn(url)) {
             view?.visibility = View.INVISIBLE
         }
     }
@@ -41,8 +45,7 @@ class WebViewClientStatus(private val layoutWebview: StatusLayout,
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         CLgUtil.d(" onPageFinished url $url")
-        if (url?.startsWith("https://m.school-portal.example") == true
-                || url?.startsWith("http://m.school-portal.example") == true) {
+        if (isOwn(url)) {
             // isError is never reset here, so after one failed resource every later portal page
             // still shows error_content.
             if (isError) {

@@ -52,6 +52,7 @@ class LoginByAcountFragment : Hilt_LoginByAcountFragment() {
         // then to home, so home ends up on top.
         observerKt(mViewModel.loginGetCard){
             dismissProgressDialog()
+            val id = findNavController().backStack.first.destination.id
             CLgUtil.d("id "+id)
             navigate(R.id.navigation_login_card,null,true,id,true)
             navigate(
