@@ -62,7 +62,8 @@ public class PDFView extends RecyclerView {
             descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(descriptor);
             setAdapter(new PageAdapter());
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
+            // LinkageError: a runtime whose PdfRenderer cannot open files (the JVM under Robolectric)
             CLgUtil.d("PDFView open failed " + e);
             close();
         }
