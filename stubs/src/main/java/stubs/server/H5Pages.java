@@ -55,8 +55,9 @@ class H5Pages {
             String title = wrong ? "我的错题集" : "我的类题集";
             if (me == null) return page(title, "<p>登录已过期，请重新登录</p>", "");
             StringBuilder b = new StringBuilder();
+            // an empty subjectCode is the "全部" tab: every subject
             for (Store.Entry e : wrong ? me.errorBook : me.variantBook)
-                if (e.subjectCode.equals(r.p("subjectCode")) && (r.p("isPrint").isEmpty() || r.p("isPrint").equals(e.printed ? "1" : "0")))
+                if ((r.p("subjectCode").isEmpty() || e.subjectCode.equals(r.p("subjectCode"))) && (r.p("isPrint").isEmpty() || r.p("isPrint").equals(e.printed ? "1" : "0")))
                     b.append("<div><label><input type='checkbox' class='q' value='").append(e.questionId).append("'>")
                             .append(esc(s.store().question(e.questionId).stem)).append("</label> <small>").append(e.printed ? "已打印" : "未打印").append("</small></div>");
             if (b.length() == 0) b.append("<p id='empty'>暂无题目</p>");
