@@ -27,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -127,9 +128,10 @@ class DownloadTest : AppTest() {
 
     @Test
     fun previewKeepsCopyThenPrintServiceFetchesInRanges() {
+        val other = job("数学错题篮（5题）", ready = true, questions = 5, ageS = 60)
         val job = job("数学错题本（600题）", ready = true, questions = 600)
         val bytes = URL(fileUrl(job)).readBytes()
-        val centre = openCentre(1)
+        val centre = openCentre(2)
         row(centre, 0).findViewById<View>(R.id.tv_preview).performClick()
         waitFor("download tab") { activity.destination() == R.id.navigation_download_tab }
         waitFor("record kept") { rows().any { it.name == job.title } }
@@ -139,29 +141,51 @@ class DownloadTest : AppTest() {
         assertTrue(saved.path.endsWith("/Download/${job.title}.pdf"))
         assertTrue(File(saved.path).readBytes().contentEquals(bytes))
 
+        // back shows the preview, which downloads no second time; back again the download centre
+        activity.onBackPressed()
+        Thread.sleep(500)
+        advance(1_000)
+        assertEquals(R.id.navigation_pdf_previe, activity.destination())
+        activity.onBackPressed()
+        waitFor("download centre") { activity.destination() == R.id.navigation_pdffile_record }
+        // a second file gets a row of its own; the first downloaded again keeps its one row
+        for (i in listOf(1, 0)) {
+            if (i == 0) repeat(2) { activity.onBackPressed() }
+            waitFor("download centre") { activity.destination() == R.id.navigation_pdffile_record }
+            row(activity.screen(), i).findViewById<View>(R.id.tv_preview).performClick()
+            waitFor("download tab") { activity.destination() == R.id.navigation_download_tab }
+        }
+        waitFor("two records") { rows().map { it.name }.toSet() == setOf(job.title, other.title) }
+
         val tab = activity.screen() as DownloadTabFragment
         assertEquals(listOf("文件生成", "下载中", "已下载"),
             listOf(R.id.tv_file_create, R.id.tv_file_download, R.id.tv_file_finished).map { tab.requireView().findViewById<TextView>(it).text })
         assertTrue(page(tab, 0) is PdfFileRecordFragment)
         val downloading = page(tab, 1) as DownloadingRecordFragment
-        assertTrue(page(tab, 2) is DownloadFinishedRecordFragment)
-        assertEquals(job.title, texts(row(page(tab, 2), 0)).first())
+        val finished = page(tab, 2) as DownloadFinishedRecordFragment
+        assertEquals(setOf(job.title, other.title), (0..1).map { texts(row(finished, it)).first() }.toSet())
 
-        // tap the row in 下载中: PrintService fetches the file anew in 4 KB ranges
+        // tap each row in 下载中: one PrintService fetches both files anew in 4 KB ranges
         tab.requireView().findViewById<View>(R.id.tv_file_download).performClick()
-        File(saved.path).delete()
-        row(downloading, 0).performClick()
-        val intent = shadowOf(app).nextStartedService
-        assertEquals("start", intent.action)
-        assertEquals(saved, GsonUtils.fromJson(intent.getStringExtra("file"), DownloadBean::class.java))
         val progress = mutableListOf<Long>()
-        LiveEventBus.get<Any>("downloading").observeForever { progress += GsonUtils.fromJson(it as String, DownloadBean::class.java).finished }
-        Robolectric.buildService(PrintService::class.java, intent).create().startCommand(0, 1)
-        waitFor("ranged download") { runBlocking { dao.loadDownloadFile(saved.id) }!!.finished == bytes.size.toLong() }
+        LiveEventBus.get<Any>("downloading").observeForever {
+            GsonUtils.fromJson(it as String, DownloadBean::class.java).let { b -> if (b.id == saved.id) progress += b.finished }
+        }
+        var service: ServiceController<PrintService>? = null
+        for (i in 0..1) {
+            row(downloading, i).performClick()
+            val intent = shadowOf(app).nextStartedService
+            assertEquals("start", intent.action)
+            val record = GsonUtils.fromJson(intent.getStringExtra("file"), DownloadBean::class.java)
+            assertTrue(rows().contains(record) && record.finished == 0L)
+            File(record.path).delete()
+            service = (service?.withIntent(intent) ?: Robolectric.buildService(PrintService::class.java, intent).create()).startCommand(0, i + 1)
+            waitFor("ranged download $i") { runBlocking { dao.loadDownloadFile(record.id) }!!.finished == record.fileLength }
+            assertEquals(3, runBlocking { dao.loadDownloadFile(record.id) }!!.state)
+            assertTrue(File(record.path).readBytes().contentEquals(URL(record.url).readBytes()))
+        }
         assertEquals((4096L until bytes.size step 4096).toList() + bytes.size.toLong(), progress)
-        assertEquals(3, runBlocking { dao.loadDownloadFile(saved.id) }!!.state)
-        assertTrue(File(saved.path).readBytes().contentEquals(bytes))
-        assertEquals(job.title, texts(row(downloading, 0)).first())
+        assertEquals(setOf(job.title, other.title), (0..1).map { texts(row(downloading, it)).first() }.toSet())
     }
 
     @Test

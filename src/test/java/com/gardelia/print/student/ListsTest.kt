@@ -158,6 +158,13 @@ class ListsTest : AppTest() {
         val activity = launchLoggedIn()
         val all = page(activity.openList(R.id.rrly_men4), 0) as CollectionListFragment
         assertEquals(listOf("1.1 正数和负数 课后练习"), all.titles())
+        // no WeChat on this device: the item stays unprinted
+        val item = server.store().collections.first { it.userGuid == "100001" }.businessId
+        tap(row(all, 0), R.id.tv_share)
+        (latestDialog() as ShareDialog).findViewById<View>(R.id.tv_share_wechat).performClick()
+        advance(1_000)
+        assertFalse(me.printed.contains(item))
+        assertEquals("未打印", row(all, 0).text(R.id.tv_state))
         tap(row(all, 0), R.id.tv_collect)
         waitFor("row removed") { list(all).adapter!!.itemCount == 0 }
         assertTrue(texts(all.requireView()).contains("暂无数据"))

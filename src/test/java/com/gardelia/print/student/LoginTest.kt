@@ -134,6 +134,8 @@ class LoginTest : AppTest() {
         assertEquals("100001", server.store().tokens[SpCacheUtil.decodeString("USER_TOKEN")]!!.userGuid)
         assertEquals("81000001", SpCacheUtil.decodeString("CARD_NUM"))
         until("profile") { activity.page<PersonCenterFragment>().findViewById<TextView>(R.id.tv_name).text == "张小明" }
+        // the home page greets with the profile loaded after it was shown
+        until("greeting") { texts(activity.page<MainFragment>()).containsAll(listOf("Hi,张小明同学", "欢迎使用春晖实验中学智慧作业")) }
         activity.onBackPressed()
         assertEquals(R.id.navigation_home, activity.destination())
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast())

@@ -106,8 +106,6 @@ class PrintService : Hilt_PrintService() {
             executor.execute(downloadThread)
             i++
         }
-        // After shutdown the executor rejects any further tasks.
-        executor.shutdown()
     }
 
     class InitThread(private val file: DownloadBean) : Thread() {

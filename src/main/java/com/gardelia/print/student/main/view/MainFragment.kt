@@ -121,6 +121,8 @@ class MainFragment : Hilt_MainFragment() {
         }
 
         mUserInfoViewModel.mUserInfo.observerKt {
+            mBinding.tvName.setText("Hi,"+mUserInfoViewModel.mPersonInfo.username+"同学")
+            mBinding.tvSchool.setText("欢迎使用"+mUserInfoViewModel.mPersonInfo.schoolName+"智慧作业")
             showNewMsg()
         }
     }

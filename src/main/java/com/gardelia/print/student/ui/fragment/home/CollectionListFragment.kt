@@ -193,20 +193,21 @@ class CollectionListFragment : Hilt_CollectionListFragment() {
                 ShareDialog(requireContext())
                     .setListener(object : ShareDialog.OnShareSelectListener {
                         override fun onShareWechat() {
-                            // The status update starts before mSharePos and mShareUrl are set; the
-                            // result observer reads both, so they must be assigned before the
-                            // response is delivered on the main thread.
-                            mPdfCreateViewModel.updatePrintStatus(
-                                SpCacheUtil.decodeString("SCHOOL_ID") ?: "",
-                                SpCacheUtil.decodeString("CLASS_ID") ?: "",
-                                mData.id,
-                                7,
-                                1
-                            )
-                            showProgressDialog()
-                            mSharePos = index
-                            mShareUrl = mData.httpUrl.toString()
-                            WechatShareUtils.shareText(requireContext(), mShareUrl)
+                            // The print status is only updated when the WeChat share call reports
+                            // success; the result observer reads mSharePos and mShareUrl, so they
+                            // must be assigned before the response is delivered on the main thread.
+                            if (WechatShareUtils.shareText(requireContext(), mData.httpUrl.toString())) {
+                                mPdfCreateViewModel.updatePrintStatus(
+                                    SpCacheUtil.decodeString("SCHOOL_ID") ?: "",
+                                    SpCacheUtil.decodeString("CLASS_ID") ?: "",
+                                    mData.id,
+                                    7,
+                                    1
+                                )
+                                showProgressDialog()
+                                mSharePos = index
+                                mShareUrl = mData.httpUrl.toString()
+                            }
                         }
 
                         override fun onShareQQ() {

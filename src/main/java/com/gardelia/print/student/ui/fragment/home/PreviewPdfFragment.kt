@@ -212,8 +212,12 @@ class PreviewPdfFragment:Hilt_PreviewPdfFragment() {
         mBinding.webviewPreview.loadOnlinePDF(
             mUrl
         )
-        // Opened from the download centre ("down" true): keep a copy on the device as well.
-        if (arguments?.getBoolean("down") == true) downFile()
+        // Opened from the download centre ("down" true): keep a copy on the device as well, once
+        // per visit (back from the download tab rebuilds this view with the same arguments).
+        if (arguments?.getBoolean("down") == true) {
+            arguments?.remove("down")
+            downFile()
+        }
 
 
         observerKt(mDowloadViewModel.saveState) {
@@ -308,10 +312,10 @@ class PreviewPdfFragment:Hilt_PreviewPdfFragment() {
         totalLength: Long,
         status: Int
     ) {
-        // The id is passed as 0, along with zeroed progress fields and an empty third field, so
-        // saveOrUpdateFile decides whether this becomes a new row.
+        // The id is the URL's hash code, so each file has its own row and the same file downloaded
+        // again replaces its row; progress fields are zeroed and the third field is empty.
         mDowloadViewModel.saveOrUpdateFile(
-            DownloadBean(0, name, url, "", 0, 0L, 0L, 0L, totalLength, status, filePath)
+            DownloadBean(url.hashCode(), name, url, "", 0, 0L, 0L, 0L, totalLength, status, filePath)
         )
     }
 
