@@ -235,8 +235,9 @@ class LoginTest : AppTest() {
     @Test
     fun expiredTokenIsRefreshed() {
         val token = loggedInThenRestartedWith { server.store().expireToken(it) }
+        // The name shows from the stored profile at once, so wait for the refresh itself.
+        until("refresh") { !server.store().tokens[token]!!.expired }
         until("profile") { restarted!!.page<PersonCenterFragment>().findViewById<TextView>(R.id.tv_name).text == "张小明" }
-        assertFalse(server.store().tokens[token]!!.expired)
         assertEquals(R.id.navigation_home, restarted!!.destination())
     }
 
