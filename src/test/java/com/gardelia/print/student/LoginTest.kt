@@ -245,7 +245,8 @@ class LoginTest : AppTest() {
     fun refusedRefreshReturnsToCardLogin() {
         loggedInThenRestartedWith { server.store().expireToken(it); server.store().refuseRefresh(it) }
         until("card login") { restarted!!.destination() == R.id.navigation_login_card }
-        assertEquals("登录已过期,请重新重新!", ShadowToast.getTextOfLatestToast())
+        // Requests refused with the token may toast their own failure after this one.
+        assertTrue(ShadowToast.showedToast("登录已过期,请重新重新!"))
         assertEquals("", SpCacheUtil.decodeString("USER_TOKEN"))
     }
 
