@@ -10,11 +10,11 @@ val URL_QUESTION_LIST_VARIABLE =
 
 //热点
 val URL_QUESTION =
-        webViewUrl + "wenba/question-detail"
+        webViewUrl + "/wenba/question-detail"
 
 //折叠
 val URL_QUESTION_FOLD =
-        webViewUrl +"wenba/question-detail-folding"
+        webViewUrl +"/wenba/question-detail-folding"
 
 
 
