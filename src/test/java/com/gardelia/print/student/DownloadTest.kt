@@ -2,6 +2,7 @@ package com.gardelia.print.student
 
 import android.app.Application
 import android.content.ClipboardManager
+import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
@@ -199,5 +200,24 @@ class DownloadTest : AppTest() {
         assertEquals(R.id.navigation_pdf_previe, activity.destination())
         assertTrue(rows().none { it.name == job.title })
         assertFalse(File(Environment.getExternalStoragePublicDirectory("Download"), "${job.title}.pdf").exists())
+    }
+
+    @Test
+    fun printServiceLeavesAFileGoneFromTheServerUnfinished() {
+        val gone = job("数学错题篮（3题）", ready = true)
+        val kept = job("数学错题本（2题）", ready = true)
+        val records = listOf(gone, kept).map {
+            DownloadBean(id = fileUrl(it).hashCode(), name = it.title, url = fileUrl(it), fileLength = URL(fileUrl(it)).readBytes().size.toLong(),
+                path = File(Environment.getExternalStoragePublicDirectory("Download"), "${it.title}.pdf").path)
+        }
+        server.store().jobs.remove(gone)
+        // one download thread: the kept file is fetched after the service gave the gone one up
+        var service: ServiceController<PrintService>? = null
+        for ((i, record) in records.withIndex()) {
+            val intent = Intent(app, PrintService::class.java).setAction("start").putExtra("file", GsonUtils.toJson(record))
+            service = (service?.withIntent(intent) ?: Robolectric.buildService(PrintService::class.java, intent).create()).startCommand(0, i + 1)
+        }
+        waitFor("kept file") { runBlocking { dao.loadDownloadFile(records[1].id) }?.state == 3 }
+        assertEquals(null, runBlocking { dao.loadDownloadFile(records[0].id) })
     }
 }

@@ -208,6 +208,8 @@ class PrintService : Hilt_PrintService() {
                         ) {
                             raf?.write(buffer, 0, len)
                         }
+                    } else {
+                        break
                     }
                     // The saved position becomes the next chunk's start. It is persisted after
                     // every 4 KB so a later run can resume from it.
@@ -225,6 +227,7 @@ class PrintService : Hilt_PrintService() {
                     start = end
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    break
                 } finally {
                     // Closing happens once per chunk, so a failure in one chunk leaves no handle
                     // open for the next one.
