@@ -66,8 +66,6 @@ class QuestionAdapter(private val context: Context, private val type: Int = 0) :
                     holder.questionVarialbe.visibility = View.GONE
                     holder.quetionNum.visibility = View.GONE
 
-                    // This listener is never removed in the else branch either, so a holder first
-                    // bound while type == 0 keeps this listener after a later type != 0 bind.
                     holder.smallQuestionTitle.setOnClickListenerWithDelay {
                         // Listeners are optional. Clicks before registerListener is called are
                         // dropped silently rather than throwing on the lateinit property.
@@ -121,6 +119,9 @@ class QuestionAdapter(private val context: Context, private val type: Int = 0) :
                                 mListener.selectClick?.invoke(model, position)
                             }
                         }
+                    } else {
+                        holder.item.setOnClickListener(null)
+                        holder.smallQuestionTitle.setOnClickListener(null)
                     }
                 }
                 // Both long-click listeners return true, which consumes the event so no click also
