@@ -96,10 +96,11 @@ class SelectPhotoAdapter(private val context: Context) :
 
     /**
      * Shares the caller's list, so isSelected changes made on click are visible to the caller.
-     * index is not reset here and still points at the old position.
+     * index is taken from the first selected item of the new list, or -1 if none is selected.
      */
     fun setData(list: MutableList<ImageBean>) {
         mDataList = list
+        index = list.indexOfFirst { it.isSelected }
         notifyDataSetChanged()
     }
 
