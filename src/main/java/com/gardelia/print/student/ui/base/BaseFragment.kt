@@ -91,6 +91,8 @@ abstract class BaseFragment(layoutId: Int = 0) : Fragment(layoutId) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (mBinding != null) mBinding!!.unbind()
+        mBinding = null
     }
 
     fun showToast(text: String) {
