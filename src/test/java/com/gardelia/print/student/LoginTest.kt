@@ -4,9 +4,12 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.hardware.Camera
+import android.net.Uri
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
@@ -56,6 +59,29 @@ class LoginTest : AppTest() {
         until("settings") { home.destination() == R.id.navigation_setting }
         home.click(R.id.rrly_privacy)
         home.assertPage(R.id.navigation_person_private, "隐私政策")
+    }
+
+    @Test
+    fun agreementThatFailedToLoadLoadsOnRetry() {
+        val activity = toCardLogin()
+        activity.click(R.id.tv_user_rule)
+        until("agreement") { activity.destination() == R.id.navigation_user_rule }
+        val view = activity.screen().requireView()
+        val web = view.findViewById<WebView>(R.id.webview)
+        val url = shadowOf(web).lastLoadedUrl
+        // an image of the page fails to load (network lost), so the page shows the error view
+        val image = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("$url/logo.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(web).webViewClient.run { onPageStarted(web, url, null); onReceivedError(web, image, null); onPageFinished(web, url) }
+        assertTrue(texts(view).contains("加载失败，点击重试"))
+        view.findViewById<ViewGroup>(R.id.view_status_layout).let { it.getChildAt(it.childCount - 1) }.performClick()
+        activity.assertPage(R.id.navigation_user_rule, "用户协议")
     }
 
     @Test

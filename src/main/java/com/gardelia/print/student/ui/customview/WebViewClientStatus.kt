@@ -34,6 +34,7 @@ class WebViewClientStatus(private val layoutWebview: StatusLayout,
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
+        isError = false
         CLgUtil.d("onPageStarted $url")
         // Pages outside the portal are hidden as soon as they start, so they never show even
         // briefly.
@@ -46,8 +47,8 @@ class WebViewClientStatus(private val layoutWebview: StatusLayout,
         super.onPageFinished(view, url)
         CLgUtil.d(" onPageFinished url $url")
         if (isOwn(url)) {
-            // isError is never reset here, so after one failed resource every later portal page
-            // still shows error_content.
+            // isError is cleared in onPageStarted, so only a failure during the current page
+            // load shows error_content.
             if (isError) {
                 CLgUtil.d("error")
                 layoutWebview.switchLayout("error_content")
