@@ -77,9 +77,11 @@ class GetCodeDialog : Dialog {
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                // Any finished load hides the loading view, including a load that also hit an
-                // error.
-                mBinding!!.viewLayout.showDefaultContent()
+                // A finished load hides the loading view, unless the load hit an error and the
+                // error layout is showing.
+                if (mBinding!!.webviewCode.visibility == View.VISIBLE) {
+                    mBinding!!.viewLayout.showDefaultContent()
+                }
             }
 
             // On a load error the WebView is hidden and the error layout shown; tapping it reloads
@@ -118,8 +120,10 @@ class GetCodeDialog : Dialog {
             val read = Gson().fromJson(data, VerifyCodeBean::class.java)
             CLgUtil.d(read.toString())
             mSessionId = read.csessionid
-            mOnSlideSuccessListener ?.invoke(mSessionId)
-            dismiss()
+            mBinding!!.webviewCode.post {
+                mOnSlideSuccessListener ?.invoke(mSessionId)
+                dismiss()
+            }
         }
     }
 
