@@ -180,6 +180,7 @@ class SearchBookFilterDialog : Dialog {
             mBookId = mListBook?.get(mPosition3)?.id ?: ""
         } else {
             mListBook = null
+            mPosition3 = -1
             mBookAdapter = BookFilterAdapter(context, null, -1)
             mBookId = ""
         }
