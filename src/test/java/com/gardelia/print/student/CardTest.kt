@@ -179,6 +179,24 @@ class CardTest : AppTest() {
         assertEquals("Unit 1 My name's Gina", text(activity, R.id.tv_chatper_name))
     }
 
+    @Test
+    fun chapterFilterKeepsTheBookWhenTheSubjectHasNone() {
+        store.books.removeIf { it.subject == "03" }
+        val activity = launchLoggedIn()
+        waitFor("class") { SpCacheUtil.decodeString("CLASS_ID") != null }
+        activity.findViewById<View>(R.id.btn_person_center).performClick()
+        activity.findViewById<View>(R.id.tv_work_record).performClick()
+        waitFor("records") { activity.destination() == R.id.navigation_card_pay_record_viewpager }
+        view(activity.root(), R.id.img_right).performClick()
+        waitFor("chapters") { activity.destination() == R.id.navigation_chapter_select && texts(activity.root()).contains("1.1 正数和负数") }
+        view(activity.root(), R.id.tv_filter).performClick()
+        val filter = latestDialog() as SelectChapterBookFilterDialog
+        click(filter.window!!.decorView, "英语")
+        filter.findViewById<View>(R.id.tv_ok).performClick()
+        assertTrue(filter.isShowing)
+        assertEquals("数学 七年级上册", text(activity, R.id.tv_book_name))
+    }
+
     /** Home → 扫描答题卡: the permissions asked and granted, a second tap opens the camera, the help shown once. */
     private fun openCamera(): MainActivity {
         val activity = launchLoggedIn()

@@ -60,12 +60,12 @@ class SelectChapterBookFilterDialog : Dialog {
         window!!.decorView.setBackgroundColor(android.R.color.transparent)
         window!!.setGravity(Gravity.BOTTOM)
         mBinding.tvOk.setOnClickListener {
-            // Returns without dismissing only when neither adapter reports a selection.
-            if (mSubjectAdapter?.getSelected() == null && mBookAdapter?.getSelected() == null) {
+            // Returns without dismissing when either adapter reports no selection.
+            if (mSubjectAdapter?.getSelected() == null || mBookAdapter?.getSelected() == null) {
                 return@setOnClickListener
             }
             // Both selections are force-unwrapped, so this call needs a selection in each adapter;
-            // the guard above only returns when both are missing.
+            // the guard above returns when either is missing.
             mOnOKListener.onSearchFilter(mBookAdapter?.getSelected()!!,mSubjectAdapter?.getSelected()!!)
             dismiss()
         }
