@@ -133,7 +133,7 @@ class BookViewPagerFragment : Hilt_BookViewPagerFragment() {
                 // and survives re-creation of this fragment.
                 mPrint = it.code
                 setRightText(it.name)
-                (mFragments[mBinding.viewPage.currentItem] as (MyQuestionBookFrament)).refreshData()
+                (mFragments[mBinding.viewPage.currentItem] as? (MyQuestionBookFrament))?.refreshData()
             }
             .show()
     }
