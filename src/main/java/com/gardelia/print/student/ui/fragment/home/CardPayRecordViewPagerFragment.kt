@@ -53,8 +53,9 @@ class CardPayRecordViewPagerFragment : Hilt_CardPayRecordViewPagerFragment() {
             showProgressDialog()
             val schoolId = SpCacheUtil.decodeString("SCHOOL_ID")
             val classId = SpCacheUtil.decodeString("CLASS_ID")
-            // Without both ids no request is sent, and the progress dialog shown above stays open.
+            // Without both ids no request is sent, and the progress dialog shown above is closed.
             if (schoolId.isNullOrEmpty() || classId.isNullOrEmpty()) {
+                dismissProgressDialog()
                 showToast("学校班级信息获取失败")
                 return
             }
