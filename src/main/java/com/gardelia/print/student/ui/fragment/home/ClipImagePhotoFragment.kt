@@ -182,11 +182,11 @@ class ClipImagePhotoFragment : Hilt_ClipImagePhotoFragment() {
                     mUserInfoViewModel.setPhotoImage(picFile)
                 }
 
-                // A compression error only logs, so the progress dialog stays open and
-                // setPhotoImage is never called.
+                // A compression error still submits the uncompressed picFile, as on success.
                 override fun onError(e: Throwable?) {
                     e?.printStackTrace()
                     CLgUtil.d("onError")
+                    mUserInfoViewModel.setPhotoImage(picFile!!)
                 }
 
             }).launch()
