@@ -319,6 +319,7 @@ class CollectionListFragment : Hilt_CollectionListFragment() {
         if (mViewModel.isRefresh()) {
             CLgUtil.d("刷新")
             mDataList.clear()
+            mItemAdapter?.notifyDataSetChanged()
             mBinding.refreshLayout.finishRefresh(true)
         }
         // Called on every page, refresh or load more, so the footer stops spinning; isNoMoreData
