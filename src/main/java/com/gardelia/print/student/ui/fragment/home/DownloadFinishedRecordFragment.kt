@@ -45,10 +45,9 @@ class DownloadFinishedRecordFragment : Hilt_DownloadFinishedRecordFragment() {
         initCallBack()
 
 
-        // observeForever is not tied to this fragment's lifecycle, so progress events keep
-        // reaching the adapter after the view is gone; each payload is expected to be a
-        // JSON-encoded DownloadBean string and the cast fails on anything else.
-        LiveEventBus.get<Any>("downloading").observeForever { progress ->
+        // Progress events are observed only while this fragment's view exists; each payload is
+        // expected to be a JSON-encoded DownloadBean string and the cast fails on anything else.
+        LiveEventBus.get<Any>("downloading").observe(viewLifecycleOwner) { progress ->
             progress as String
             CLgUtil.d(progress)
             val mDownloadBean: DownloadBean = GsonUtils.fromJson(progress, DownloadBean::class.java)
@@ -178,8 +177,8 @@ class DownloadFinishedRecordFragment : Hilt_DownloadFinishedRecordFragment() {
         if (it.isNotEmpty()) {
             CLgUtil.d("数据" + it.size)
             mDataList.addAll(it)
-            mItemAdapter?.notifyDataSetChanged()
         }
+        mItemAdapter?.notifyDataSetChanged()
     }
 
     private fun showError(it: String) {
