@@ -49,7 +49,7 @@ class DownloadingRecordFragment : Hilt_DownloadingRecordFragment() {
         initCallBack()
        LiveEventBus
            .get<Any>("downloading")
-           .observeForever {
+           .observe(viewLifecycleOwner) {
                // Events on the "downloading" channel are expected to carry a DownloadBean as a
                // JSON string; any other payload type fails this cast.
                val jsonStr = it as String;
@@ -180,10 +180,8 @@ class DownloadingRecordFragment : Hilt_DownloadingRecordFragment() {
         if (data.isNotEmpty()) {
             CLgUtil.d("数据" + data.size)
             mDataList.addAll(data)
-
-
-            mItemAdapter?.notifyDataSetChanged()
         }
+        mItemAdapter?.notifyDataSetChanged()
     }
 
     private fun showError(it: String) {
