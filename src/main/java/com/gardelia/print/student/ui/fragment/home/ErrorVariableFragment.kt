@@ -137,12 +137,21 @@ class ErrorVariableFragment : Hilt_ErrorVariableFragment() {
             if (mViewModel.isShowDlg) {
                 showSearchItemDialog()
             } else {
+                val firstBook = data?.firstOrNull()?.bookGradeRegisterList?.firstOrNull()?.books?.firstOrNull()
                 if (mViewModel.isChangeSubject) {
                     // A subject change always resets to the first book of the first grade-register
                     // entry and clears the saved dialog positions; an empty list at any of the
-                    // three levels throws here.
-                    mBookId = data!![0].bookGradeRegisterList[0].books[0].id
-                    mBookName = data[0].bookGradeRegisterList[0].books[0].teachAbbreName
+                    // three levels shows the error layout instead.
+                    if (firstBook == null) {
+                        mBookId = ""
+                        mBookName = ""
+                        mBinding.tvFilterString.text = mBookName
+                        mDataList.clear()
+                        mBinding.viewStatusLayout.switchLayout("error_content")
+                        return@observerKt
+                    }
+                    mBookId = firstBook.id
+                    mBookName = firstBook.teachAbbreName
                     mPos1 = 0
                     mPos2 = 0
                     mPos3 = 0
@@ -152,8 +161,12 @@ class ErrorVariableFragment : Hilt_ErrorVariableFragment() {
                 } else {
                     //bookId为空
                     if (mBookId == "") {
-                        mBookId = data!![0].bookGradeRegisterList[0].books[0].id
-                        mBookName = data[0].bookGradeRegisterList[0].books[0].teachAbbreName
+                        if (firstBook == null) {
+                            mBinding.viewStatusLayout.switchLayout("error_content")
+                            return@observerKt
+                        }
+                        mBookId = firstBook.id
+                        mBookName = firstBook.teachAbbreName
                         mBinding.tvFilterString.text = mBookName
                         mPos1 = 0
                         mPos2 = 0
