@@ -71,9 +71,9 @@ class MultiImageSelectFragment : Hilt_MultiImageSelectFragment(),
 
         mBinding.viewStatusLayout.switchLayout("loading_content")
 
-        // Loader id 0 selects the JPEG/PNG query in onCreateLoader. The loader is scoped to the
-        // activity, with this fragment as its callback.
-        LoaderManager.getInstance(requireActivity()).initLoader(0, null, this)
+        // Loader id 0 selects the JPEG/PNG query in onCreateLoader. The loader is scoped to this
+        // fragment, which is also its callback.
+        LoaderManager.getInstance(this).initLoader(0, null, this)
 
         mBinding.tvOk.setOnClickListenerWithDelay {
             onOkClick()
