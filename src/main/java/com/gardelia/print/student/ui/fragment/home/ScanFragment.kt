@@ -309,6 +309,7 @@ class ScanFragment : Hilt_ScanFragment(), Camera.AutoFocusCallback,
         //SDK内部封装的解析器，将相机的原始数据传入，生成二维码解析需要的图片资源
         val source = cameraManager!!.buildLuminanceSource(data)
         val bitmap = BinaryBitmap(HybridBinarizer(source))
+        var handled = false
         try {
             //解码过程
             hints[DecodeHintType.NEED_RESULT_POINT_CALLBACK] = ResultPointCallback {
@@ -336,13 +337,14 @@ class ScanFragment : Hilt_ScanFragment(), Camera.AutoFocusCallback,
             )
             // Drawing, the dialog and the ViewModel calls must run on the main thread, while
             // decode() runs in the preview callback.
+            handled = true
             ThreadUtils.runOnUiThread {
                 handleResult(result, thumbnailImage, thumbnailScaleFactor)
             }
         } catch (re: Exception) {
         } finally {
             reader.reset()
-            mIsDecode = false
+            if (!handled) mIsDecode = false
         }
     }
 
