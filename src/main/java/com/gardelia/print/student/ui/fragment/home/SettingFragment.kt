@@ -154,8 +154,9 @@ class SettingFragment : Hilt_SettingFragment() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 100 -> {
+                    val ctx = context ?: return
                     mBinding.tvCache.text =
-                        CacheDataManagerUtils.getTotalCacheSize(requireContext())
+                        CacheDataManagerUtils.getTotalCacheSize(ctx)
                 }
             }
         }
