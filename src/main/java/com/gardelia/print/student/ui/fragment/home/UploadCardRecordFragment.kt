@@ -580,6 +580,7 @@ class UploadCardRecordFragment : Hilt_UploadCardRecordFragment() {
         if (mViewModel.isRefresh()) {
             CLgUtil.d("刷新")
             mDataList.clear()
+            mItemAdapter?.notifyDataSetChanged()
             mBinding.refreshLayout.finishRefresh(true)
         }
         // Load-more finishes after a 300 ms delay, and isNoMoreData disables any further loading.
