@@ -177,7 +177,7 @@ class VariableQuestionSelectFragment : Hilt_VariableQuestionSelectFragment() {
         // mCheckAll are updated on the UI thread, while mPrintMedia and mSelectItems below are
         // written directly on the calling thread.
         ThreadUtils.runOnUiThread {
-            val resources1 = context!!.resources
+            val resources1 = context?.resources ?: return@runOnUiThread
             val drawable =
                 resources1.getDrawable(if (allCheck == 1) R.drawable.img_check_blue_check else R.drawable.img_check_blue_normal)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
