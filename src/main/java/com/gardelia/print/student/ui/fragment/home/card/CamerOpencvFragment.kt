@@ -112,7 +112,7 @@ class CamerOpencvFragment : Hilt_CamerOpencvFragment() {
         val hsv = Mat()
         // With the FULL variant, hue spans 0–255 instead of 0–179, so the 150–200 hue bounds are
         // in that scale.
-        Imgproc.cvtColor(src, hsv, Imgproc.COLOR_BGR2HSV_FULL)
+        Imgproc.cvtColor(src, hsv, Imgproc.COLOR_RGB2HSV_FULL)
         val mask = Mat()
         Core.inRange(
             hsv,
@@ -141,6 +141,12 @@ class CamerOpencvFragment : Hilt_CamerOpencvFragment() {
             Imgproc.RETR_EXTERNAL,
             Imgproc.CHAIN_APPROX_SIMPLE
         )
+        hsv.release()
+        mask.release()
+        struck_element1.release()
+        erode.release()
+        struck_element2.release()
+        dilate.release()
 
         // Sort by area, largest first, so the four biggest blobs are treated as the corner
         // markers.
@@ -182,6 +188,7 @@ class CamerOpencvFragment : Hilt_CamerOpencvFragment() {
                 Imgproc.boundingRect(largestContours[2])
             val rect4 =
                 Imgproc.boundingRect(largestContours[3])
+            contours.forEach { it.release() }
 
             // 获取左上角、右上角、左下角、右下角的坐标
             val left_top =
@@ -292,7 +299,7 @@ class CamerOpencvFragment : Hilt_CamerOpencvFragment() {
             // 透视变换，image_size是最后的大小
             val dst = Mat()
             Imgproc.warpPerspective(src, dst, M, image_size)
-            src.copyTo(dst)
+            M.release()
             Imgproc.rectangle(src, left_top, scalar, 2)
             Imgproc.rectangle(src, left_bottom, scalar, 2)
             Imgproc.rectangle(src, right_top, scalar, 2)
@@ -360,11 +367,15 @@ class CamerOpencvFragment : Hilt_CamerOpencvFragment() {
                         Bitmap.Config.ARGB_8888
                     )
                     Utils.matToBitmap(dst, bmp)
+                    dst.release()
                     bmp.compress(Bitmap.CompressFormat.JPEG, 100, baos)
                     mViewModel.scanPhoto(Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT))
                 }
+            } else {
+                dst.release()
             }
         }
+        contours.forEach { it.release() }
         return src
     }
 
