@@ -74,6 +74,8 @@ class CameraFragment : Hilt_CameraFragment(), Camera.AutoFocusCallback, SensorEv
 
     private var mHolder: SurfaceHolder? = null
 
+    private var mSurfaceCallback: SurfaceHolder.Callback? = null
+
 
     //图片存储路径
     private var mPhotoPath = ""
@@ -565,7 +567,8 @@ class CameraFragment : Hilt_CameraFragment(), Camera.AutoFocusCallback, SensorEv
     private fun initCameraHolder() {
         CLgUtil.d("initCameraHolder")
         mHolder = mViewBinding.cameraPreviewSurfaceview?.holder
-        mHolder?.addCallback(object : SurfaceHolder.Callback {
+        mSurfaceCallback?.let { mHolder?.removeCallback(it) }
+        val callback = object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
                 CLgUtil.d("surfaceCreated")
                 try {
@@ -592,7 +595,9 @@ class CameraFragment : Hilt_CameraFragment(), Camera.AutoFocusCallback, SensorEv
                 CLgUtil.d("surfaceDestroyed")
                 releaseCamera()
             }
-        })
+        }
+        mSurfaceCallback = callback
+        mHolder?.addCallback(callback)
     }
     /**
      * Also clears mHolder. The next startPreview therefore registers a new surface callback
@@ -766,6 +771,9 @@ class CameraFragment : Hilt_CameraFragment(), Camera.AutoFocusCallback, SensorEv
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::sensorManager.isInitialized) {
+            sensorManager.unregisterListener(this)
+        }
         releaseCamera()
         mBitmap?.recycle()
         mBitmap = null
