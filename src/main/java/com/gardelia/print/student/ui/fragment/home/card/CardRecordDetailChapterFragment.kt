@@ -96,9 +96,8 @@ class CardRecordDetailChapterFragment : Hilt_CardRecordDetailChapterFragment() {
                 for (value02 in bookbean.lesson) {
                     CLgUtil.d(value02.qr_code)
                     // Keeps only the part of each qr_code before its first comma. A qr_code
-                    // without a comma makes indexOf return -1 and substring throws, which the
-                    // surrounding catch does not cover because it only wraps the JSON parse.
-                    val value = value02.qr_code.substring(0, value02.qr_code.indexOf(","))
+                    // without a comma is kept whole.
+                    val value = value02.qr_code.substringBefore(",")
                     if (noteId.isNotEmpty()) {
                         noteId.append(",")
                     }
