@@ -154,9 +154,9 @@ class CardResultDataFragment : Hilt_CardResultDataFragment() {
             showToast("学校班级信息获取失败")
         } else {
             val s = mBean!!.qr_code
-            // qr_code must contain a comma. With no comma, indexOf gives -1 and substring throws.
-            // A leading comma gives an empty code, which the check below catches.
-            val chapterCode = s.substring(0, s.indexOf(","))
+            // qr_code must contain a comma. With no comma, or a leading comma, the code is empty,
+            // which the check below catches.
+            val chapterCode = s.substringBefore(",", "")
             CLgUtil.d("chaptercode " + chapterCode)
             // Returning here skips registering the observers, the retry listener and the
             // SHOW_DETAIL subscription below.
