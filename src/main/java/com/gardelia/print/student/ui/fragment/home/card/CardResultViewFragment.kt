@@ -82,6 +82,7 @@ class CardResultViewFragment : Hilt_CardResultViewFragment() {
       // An empty or null result only dismisses the dialog; no tabs or pages are built.
       if (!it.isNullOrEmpty()) {
         var position = 0
+        mFragments.clear()
         it.forEachIndexed { index, bean ->
           CLgUtil.d(bean.toString())
           val view = LayoutInflater.from(context)
