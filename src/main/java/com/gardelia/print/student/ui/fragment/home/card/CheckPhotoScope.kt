@@ -18,6 +18,10 @@ class CheckPhotoScope(private val path: String, private val viewModel: ScanPhoto
     suspend fun run() {
         flow {
             val bitmap = BitmapFactory.decodeFile(path)
+            if (bitmap == null) {
+                viewModel.checkFail.postValue("未检测到图片")
+                return@flow
+            }
             // The stream belongs to the view model and is reused across runs, so it is cleared
             // before each encode.
             viewModel.os.reset()
