@@ -28,8 +28,7 @@ internal class LoginViewModelLoginGetCardFlow constructor(private val viewModel:
                 if (result2.code == 200 && !data.isNullOrEmpty()) {
                     // keeps the last default org id found across the iterations
                     var orgId = ""
-                    // Runs once per school entry. Once a default org is found, every later entry
-                    // queries getUserInfo again with that same orgId and may emit again.
+                    // Runs once per school entry to find the default org id.
                     data.forEach {
                         if (it.defaultOrg) {
                             val defaultOrgId = it.orgId
@@ -37,24 +36,22 @@ internal class LoginViewModelLoginGetCardFlow constructor(private val viewModel:
                                 orgId = defaultOrgId
                             }
                         }
-                        // An entry before the first default org posts a failure and skips to the
-                        // next entry, so one list can post both a failure and a card.
-                        if (orgId.isEmpty()) {
-                            viewModel.loginGetCardFail.postValue("获取学校请求失败，请重试")
-                            return@forEach
-                        }
-                        val result3 = viewModel.retrofit.service(1).getUserInfo(orgId)
-                        if (result3.code == 200 && !result3.data?.cardNum.isNullOrEmpty()) {
-                            val card = result3.data?.cardNum
-                            SpCacheUtil.encode("CARD_NUM", card!!)
-                            CLgUtil.d("card = $card")
-                            collector.emit(card)
-                        } else {
-                            // A missing card clears the token even if an earlier entry already
-                            // emitted a card.
-                            SpCacheUtil.encode("USER_TOKEN", "")
-                            viewModel.loginNoCard.postValue("没有获取到卡号")
-                        }
+                    }
+                    // Without a default org a failure is posted and nothing is emitted.
+                    if (orgId.isEmpty()) {
+                        viewModel.loginGetCardFail.postValue("获取学校请求失败，请重试")
+                        return
+                    }
+                    val result3 = viewModel.retrofit.service(1).getUserInfo(orgId)
+                    if (result3.code == 200 && !result3.data?.cardNum.isNullOrEmpty()) {
+                        val card = result3.data?.cardNum
+                        SpCacheUtil.encode("CARD_NUM", card!!)
+                        CLgUtil.d("card = $card")
+                        collector.emit(card)
+                    } else {
+                        // A missing card clears the token.
+                        SpCacheUtil.encode("USER_TOKEN", "")
+                        viewModel.loginNoCard.postValue("没有获取到卡号")
                     }
                 } else {
                     SpCacheUtil.encode("USER_TOKEN", "")
