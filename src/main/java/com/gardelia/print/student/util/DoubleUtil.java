@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.ParseException;
 
 /**
  * 用于处理double与float的浮点数操作
@@ -224,9 +225,9 @@ public class DoubleUtil implements Serializable {
         double d = 0;
 
         try {
-            // Parsing fails and 0 is returned if the default locale formats with a decimal comma.
-            d = Double.parseDouble(scaleForString(v, scale));
-        } catch (NumberFormatException e) {
+            // The text is parsed back in the same default locale it was formatted in.
+            d = new DecimalFormat().parse(scaleForString(v, scale)).doubleValue();
+        } catch (ParseException e) {
             e.printStackTrace();
         }
         return d;
@@ -237,8 +238,8 @@ public class DoubleUtil implements Serializable {
         double d = 0;
 
         try {
-            d = Double.parseDouble(scaleForString(v, scale));
-        } catch (NumberFormatException e) {
+            d = new DecimalFormat().parse(scaleForString(v, scale)).doubleValue();
+        } catch (ParseException e) {
             e.printStackTrace();
         }
         return d;
