@@ -423,8 +423,8 @@ public class TimeUtil {
      */
     public static String getLogisticHourAndSecond(long tsTime) {
 
-        // dateLongToStringToSecond multiplies by 1000 again, so tsTime is scaled twice here.
-        String formatted = dateLongToStringToSecond(tsTime * 1000);
+        // dateLongToStringToSecond takes seconds and converts to milliseconds itself.
+        String formatted = dateLongToStringToSecond(tsTime);
 
         if (!TextUtils.isEmpty(formatted) && formatted.length() > 16) {
             // Characters 11 to 16 of "yyyy-MM-dd HH:mm:ss" are the HH:mm part.
