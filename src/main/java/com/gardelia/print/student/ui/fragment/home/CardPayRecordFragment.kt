@@ -104,6 +104,7 @@ class CardPayRecordFragment : Hilt_CardPayRecordFragment() {
         if (mViewModel.isRefresh) {
             CLgUtil.d("刷新")
             mDataList.clear()
+            mItemAdapter?.notifyDataSetChanged()
             mBinding.refreshLayout.finishRefresh(true)
         }
         mBinding.refreshLayout.finishLoadMore(300, true, mViewModel.isNoMoreData)

@@ -304,6 +304,7 @@ class RecommendListFragment : Hilt_RecommendListFragment() {
         if (mViewModel.isRefresh()) {
             CLgUtil.d("刷新")
             mDataList.clear()
+            mItemAdapter?.notifyDataSetChanged()
             mBinding.refreshLayout.finishRefresh(true)
         }
         // This ends load-more after 300 ms and passes isNoMoreData, so the footer can stop

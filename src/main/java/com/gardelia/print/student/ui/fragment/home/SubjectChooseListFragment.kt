@@ -306,6 +306,7 @@ class SubjectChooseListFragment : Hilt_SubjectChooseListFragment() {
         if (mViewModel.isRefresh()) {
             CLgUtil.d("刷新")
             mDataList.clear()
+            mItemAdapter?.notifyDataSetChanged()
             // Clearing happens before the new page is appended, so a refresh replaces the rows
             // instead of duplicating them.
             mBinding.refreshLayout.finishRefresh(true)

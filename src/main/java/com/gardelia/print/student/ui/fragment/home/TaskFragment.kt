@@ -325,6 +325,7 @@ class TaskFragment : Hilt_TaskFragment() {
             CLgUtil.d("刷新")
             // A refresh replaces the list; a load-more appends to it.
             mDataList.clear()
+            mItemAdapter?.notifyDataSetChanged()
             mBinding.refreshLayout.finishRefresh(true)
         }
         // Ends the load-more animation after 300 ms, and the footer shows "no more data" when the

@@ -318,6 +318,7 @@ class TaskListFragment : Hilt_TaskListFragment() {
         if (mViewModel.isRefresh()) {
             CLgUtil.d("刷新")
             mDataList.clear()
+            mItemAdapter?.notifyDataSetChanged()
             mBinding.refreshLayout.finishRefresh(true)
         }
         // Load-more is finished after 300 ms and told whether more data exists, which disables
