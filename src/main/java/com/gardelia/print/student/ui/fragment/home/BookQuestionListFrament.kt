@@ -206,7 +206,7 @@ class BookQuestionListFrament : Hilt_BookQuestionListFrament() {
     fun createPDF() {
         ThreadUtils.runOnUiThread {
             if (mType == 0) {
-                PrintErrorDialog(requireContext())
+                PrintErrorDialog(context ?: return@runOnUiThread)
                     .setListener(object : PrintErrorDialog.OnClickPrintListener {
                         override fun onClickPrint(
                             status: Int,
@@ -224,7 +224,7 @@ class BookQuestionListFrament : Hilt_BookQuestionListFrament() {
                         }
                     }).show()
             } else {
-                PrintVariableDialog(requireContext())
+                PrintVariableDialog(context ?: return@runOnUiThread)
                     .setListener(object : PrintVariableDialog.OnClickPrintListener {
                         override fun onClickPrint(analysisStatus: Int, originalStatus: Int) {
                             showProgressDialog()

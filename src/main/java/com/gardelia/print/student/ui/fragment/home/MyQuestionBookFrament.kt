@@ -149,7 +149,7 @@ class MyQuestionBookFrament : Hilt_MyQuestionBookFrament() {
             // Type 0 opens the wrong-question print dialog; any other type opens the variable
             // dialog. Each sends its own option set to the matching view model call.
             if (mType == 0) {
-                PrintErrorDialog(requireContext()).setListener(object :
+                PrintErrorDialog(context ?: return@runOnUiThread).setListener(object :
                     PrintErrorDialog.OnClickPrintListener {
                     override fun onClickPrint(status: Int, variable: Int, isVariableAnalysis: Int) {
                         showProgressDialog()
@@ -164,7 +164,7 @@ class MyQuestionBookFrament : Hilt_MyQuestionBookFrament() {
                     }
                 }).show()
             } else {
-                PrintVariableDialog(requireContext()).setListener(object :
+                PrintVariableDialog(context ?: return@runOnUiThread).setListener(object :
                     PrintVariableDialog.OnClickPrintListener {
                     override fun onClickPrint(analysisStatus: Int, originalStatus: Int) {
                         showProgressDialog()

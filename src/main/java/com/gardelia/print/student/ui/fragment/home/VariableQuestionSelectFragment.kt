@@ -210,7 +210,7 @@ class VariableQuestionSelectFragment : Hilt_VariableQuestionSelectFragment() {
         if (id.isNotBlank()) {
             ThreadUtils.runOnUiThread {
                 val url = QUESTION_DETAIL_URL + "?qids=$id"
-                QuestionDeatilDialog(requireContext()).setUrl(url).show()
+                QuestionDeatilDialog(context ?: return@runOnUiThread).setUrl(url).show()
             }
 
 
