@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.gardelia.print.student.main.view.MainActivity
 import com.gardelia.print.student.ui.customview.PDFView
 import com.gardelia.print.student.ui.dialog.ShareDialog
@@ -189,6 +190,12 @@ class ListsTest : AppTest() {
         assertNull(preview.requireView().findViewById<PDFView>(R.id.webview_preview).adapter)
         preview.requireView().findViewById<View>(R.id.tv_right_text).performClick()
         assertTrue(latestDialog() is ShareDialog)
+        // back on the list: a page for each tab, as before
+        latestDialog()!!.dismiss()
+        activity.onBackPressed()
+        waitFor("list") { activity.destination() == R.id.navigation_task_viewPager }
+        val pager = activity.screen().requireView()
+        assertEquals(5, pager.findViewById<ViewPager2>(R.id.view_page).adapter!!.itemCount)
     }
 
     @Test

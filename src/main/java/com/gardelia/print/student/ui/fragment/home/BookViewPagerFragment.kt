@@ -74,6 +74,7 @@ class BookViewPagerFragment : Hilt_BookViewPagerFragment() {
             return
 
         val list: ArrayList<String> = ArrayList()
+        mFragments.clear()
         // Tab 0 shows every subject: an empty code loads all books, and the map key is the page
         // position the adapter reads.
         mFragments[mFragments.size] = MyQuestionBookFrament.newInstance("",mSource)

@@ -70,7 +70,7 @@ class TaskViewPagerFragment : Hilt_TaskViewPagerFragment() {
             }
         }
         val mTabs = mutableListOf<String>()
-
+        mFragments.clear()
         when (mSource) {
             2 -> {
                 // Position 0 always holds the unfiltered page for the "全部" tab, created with an
