@@ -40,7 +40,7 @@ import java.io.OutputStream
 import kotlin.math.hypot
 
 /**
- * J22-J24: an answer card held to the camera or picked from the gallery (the card is drawn here:
+ * An answer card held to the camera or picked from the gallery (the card is drawn here:
  * locating marks, the QR code ZXing writes, dark boxes on wrong answers), its result, and the
  * homework records.
  */

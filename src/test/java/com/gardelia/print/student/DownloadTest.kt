@@ -36,7 +36,7 @@ import stubs.server.Store
 import java.io.File
 import java.net.URL
 
-/** J20, J21: the download centre's generated PDFs; local downloads, their Room records and PrintService. */
+/** The download centre's generated PDFs; local downloads, their Room records and PrintService. */
 class DownloadTest : AppTest() {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val dao get() = AppDatabase.getInstance(app).downloadDao()

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** J11-J15, J19: tasks, recommendations, platform resources, collections, PDF preview and sharing. */
+/** Tasks, recommendations, platform resources, collections, PDF preview and sharing. */
 class ListsTest : AppTest() {
     private val me get() = server.store().student("100001")
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.Store
 import java.net.URL
 
-/** J2-J7, J9, J33: the login screens, card activation, password reset, home and forced re-login. */
+/** The login screens, card activation, password reset, home and forced re-login. */
 class LoginTest : AppTest() {
 
     @Test

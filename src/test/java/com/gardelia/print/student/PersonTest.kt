@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Store
 
-/** J8, J27-J32: personal centre, security code, settings, update, avatar, log out, unread dots. */
+/** Personal centre, security code, settings, update, avatar, log out, unread dots. */
 class PersonTest : AppTest() {
 
     private val me get() = server.store().student("100001")

@@ -29,7 +29,7 @@ import java.net.URL
 import java.time.Instant
 import java.util.WeakHashMap
 
-/** J10 subject choice, J16 error questions, J17 variant questions, J18 my error / variant books. */
+/** Subject choice, error questions, variant questions, my error / variant books. */
 class QuestionsTest : AppTest() {
 
     private val me get() = server.store().student("100001")

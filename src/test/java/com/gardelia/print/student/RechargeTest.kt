@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Store
 
-/** J25: recharging print pages with a recharge card; J26: the recharge records. */
+/** Recharging print pages with a recharge card; the recharge records. */
 class RechargeTest : AppTest() {
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()

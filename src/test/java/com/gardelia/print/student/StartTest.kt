@@ -10,7 +10,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J1: the start, the privacy consent and the routing; the version check MainActivity runs. */
+/** The start, the privacy consent and the routing; the version check MainActivity runs. */
 class StartTest : AppTest() {
 
     @Test
