@@ -1,6 +1,7 @@
 package com.gardelia.print.student.network
 
 import com.gardelia.print.student.cache.SpCacheUtil
+import com.gardelia.print.student.commonConfig.STATUS_CODE_TOKEN_INVALID
 import com.gardelia.print.student.commonConfig.getHost
 import com.gardelia.print.student.ui.adapter.bean.ResponseBean
 import com.gardelia.print.student.util.CLgUtil
@@ -70,7 +71,7 @@ class TokenInvalidInterceptor : Interceptor {
                     }
                     CLgUtil.i("code $code")
                     CLgUtil.d("msg $msg")
-                    if (code == 401 && msg.startsWith("Verification not pass, Please check your algorithm!")) {
+                    if (code == STATUS_CODE_TOKEN_INVALID && msg.startsWith("Verification not pass, Please check your algorithm!")) {
                     }
                 } catch (e: Exception) {
                     CLgUtil.d(e.message)
@@ -96,7 +97,7 @@ class TokenInvalidInterceptor : Interceptor {
             val toString = Gson().fromJson(data, ResponseBean::class.java)
             if (toString != null) {
                 CLgUtil.i("code " + toString.code + "msg " + toString.msg)
-                if (toString.code != null && toString.code == 401) {
+                if (toString.code != null && toString.code == STATUS_CODE_TOKEN_INVALID) {
                     CLgUtil.d("isTokenExpired " + (toString.msg == null || !(toString.msg.startsWith("Verification not pass, Please check your algorithm!"))))
                     return toString.msg == null || !(toString.msg.startsWith("Verification not pass, Please check your algorithm!"))
                 }

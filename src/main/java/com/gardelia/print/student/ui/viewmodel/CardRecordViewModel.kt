@@ -1,6 +1,7 @@
 package com.gardelia.print.student.ui.viewmodel
 
 import com.gardelia.print.student.bean.UploadCardRecordBean
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
 import com.gardelia.print.student.util.CLgUtil
@@ -51,7 +52,7 @@ class CardRecordViewModel @Inject constructor(
                 if (currentPage == 1) {
                     listData?.clear()
                 }
-                if (it.code == 200 && it.data != null) {
+                if (it.code == STATUS_CODE_SUCCESS && it.data != null) {
                     CLgUtil.d("code 200")
                     totalCount = it.data!!.totalCount
                     totalPage = it.data!!.totalPage

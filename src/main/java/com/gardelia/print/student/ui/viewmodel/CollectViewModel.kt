@@ -1,6 +1,7 @@
 package com.gardelia.print.student.ui.viewmodel
 
 import com.gardelia.print.student.bean.CollectionBean
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
 import com.gardelia.print.student.util.CLgUtil
@@ -54,7 +55,7 @@ class CollectViewModel @Inject constructor(var retrofit: JRetrofit) : BaseViewMo
                     if (currentPage == 1) {
                         listData?.clear()
                     }
-                    if (it.code == 200 && it.data != null) {
+                    if (it.code == STATUS_CODE_SUCCESS && it.data != null) {
                         CLgUtil.d("code 200")
                         totalCount = it.data!!.totalCount
                         totalPage = it.data!!.totalPage
@@ -117,7 +118,7 @@ class CollectViewModel @Inject constructor(var retrofit: JRetrofit) : BaseViewMo
             }
                 .flowOn(Dispatchers.IO)
                 .collect {
-                    if (it.code == 200) {
+                    if (it.code == STATUS_CODE_SUCCESS) {
                         mCollectState.postValue("取消收藏成功")
                     } else {
                         CLgUtil.d("${it.msg ?: "网络异常"}")

@@ -1,6 +1,7 @@
 package com.gardelia.print.student.ui.viewmodel
 
 import com.gardelia.print.student.bean.PayRecordBean
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
 import com.gardelia.print.student.util.CLgUtil
@@ -44,7 +45,7 @@ class PayRecordViewModel @Inject constructor(var retrofit: JRetrofit):BaseViewMo
                 if (currentPage == 1) {
                     listData?.clear()
                 }
-                if (it.code == 200) {
+                if (it.code == STATUS_CODE_SUCCESS) {
                     if (it.data != null) {
                         CLgUtil.d("code 200")
                         totalCount = it.data.totalCount

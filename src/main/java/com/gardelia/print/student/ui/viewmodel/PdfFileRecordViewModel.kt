@@ -1,5 +1,6 @@
 package com.gardelia.print.student.ui.viewmodel
 
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.db.PdfCreateBean
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
@@ -44,7 +45,7 @@ class PdfFileRecordViewModel @Inject constructor(
                 // checked, so a failed refresh also leaves it empty.
                 if(currentPage==1)listData?.clear()
                 val pageInfo = it.data
-                if (it.code==200 && pageInfo!=null){
+                if (it.code==STATUS_CODE_SUCCESS && pageInfo!=null){
                     CLgUtil.d("code 200")
                     totalCount = pageInfo.totalCount
                     totalPage = pageInfo.totalPage

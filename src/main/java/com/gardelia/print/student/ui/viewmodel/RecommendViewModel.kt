@@ -1,6 +1,7 @@
 package com.gardelia.print.student.ui.viewmodel
 
 import com.gardelia.print.student.bean.RecommendBean
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
 import com.gardelia.print.student.util.CLgUtil
@@ -45,7 +46,7 @@ class RecommendViewModel @Inject constructor(var retrofit: JRetrofit) :
                 listData?.clear()
             }
             //刷新当前页数据
-            if (it.code == 200 && it.data != null) {
+            if (it.code == STATUS_CODE_SUCCESS && it.data != null) {
                 CLgUtil.d("code 200")
                 totalCount = it.data.totalCount
                 totalPage = it.data.totalPage
@@ -95,7 +96,7 @@ class RecommendViewModel @Inject constructor(var retrofit: JRetrofit) :
                 retrofit.service(1).cancelCollectTask(item.id, 2)
             }))
         }.flowOn(Dispatchers.IO).collect {
-            if (it.code == 200) {
+            if (it.code == STATUS_CODE_SUCCESS) {
                 // Only isCollect == 0 gives the collect message, while the request branch above is
                 // chosen by isCollect != 1, so a value such as 2 sends a collect request but posts
                 // the cancel message.

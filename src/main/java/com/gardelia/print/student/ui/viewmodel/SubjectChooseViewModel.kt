@@ -1,6 +1,7 @@
 package com.gardelia.print.student.ui.viewmodel
 
 import com.gardelia.print.student.bean.OptimizationBean
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
 import com.gardelia.print.student.util.CLgUtil
@@ -66,7 +67,7 @@ class SubjectChooseViewModel @Inject constructor(
                     // while later pages append to it.
                     listData?.clear()
                 }
-                if (data.code == 200 && data.data != null) {
+                if (data.code == STATUS_CODE_SUCCESS && data.data != null) {
                     CLgUtil.d("code 200")
                     totalCount = data.data.totalCount
                     totalPage = data.data.totalPage
@@ -145,7 +146,7 @@ class SubjectChooseViewModel @Inject constructor(
                 }
                 emit(data)
             }.flowOn(Dispatchers.IO).collect { data ->
-                if (data.code == 200) {
+                if (data.code == STATUS_CODE_SUCCESS) {
                     mCollectState.postValue(if (item.isCollection == 0) "收藏成功" else "取消收藏成功")
                 } else {
                     CLgUtil.d(data.msg ?: "网络异常")

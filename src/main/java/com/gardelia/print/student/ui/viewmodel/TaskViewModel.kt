@@ -1,6 +1,7 @@
 package com.gardelia.print.student.ui.viewmodel
 
 import com.gardelia.print.student.bean.TaskBean
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
 import com.gardelia.print.student.util.CLgUtil
@@ -51,7 +52,7 @@ class TaskViewModel @Inject constructor(
                 // currentPage must be set before calling getTask.
                 listData?.clear()
             }
-            if (it.code == 200 && it.data != null) {
+            if (it.code == STATUS_CODE_SUCCESS && it.data != null) {
                 CLgUtil.d("code 200")
                 totalCount = it.data.totalCount
                 totalPage = it.data.totalPage
@@ -129,7 +130,7 @@ class TaskViewModel @Inject constructor(
         }.flowOn(Dispatchers.IO).collect {
             // The message is chosen from item.isCollection as it was before the call; this code
             // never flips it, so a second tap repeats the same request.
-            if (it.code == 200) {
+            if (it.code == STATUS_CODE_SUCCESS) {
                 //如果本来没有收藏,那么这次是收藏成功,若果原来收藏了,那么这次是取消收藏成功
                 mCollectState.postValue(
                     if (item.isCollection == 0) {

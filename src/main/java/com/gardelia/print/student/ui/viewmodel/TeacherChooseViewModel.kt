@@ -1,6 +1,7 @@
 package com.gardelia.print.student.ui.viewmodel
 
 import com.gardelia.print.student.bean.OptimizationBean
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
 import com.gardelia.print.student.util.CLgUtil
@@ -39,7 +40,7 @@ class TeacherChooseViewModel @Inject constructor(var retrofit: JRetrofit) : Base
                     // checked, so a failed refresh still leaves listData empty.
                     listData?.clear()
                 }
-                if (it.code == 200 && it.data != null) {
+                if (it.code == STATUS_CODE_SUCCESS && it.data != null) {
                     CLgUtil.d("code 200")
                     totalCount = it.data!!.totalCount
                     totalPage = it.data!!.totalPage
@@ -104,7 +105,7 @@ class TeacherChooseViewModel @Inject constructor(var retrofit: JRetrofit) : Base
                 }
                 emit(result)
             }.flowOn(Dispatchers.IO).collect { result ->
-                if (result.code == 200) {
+                if (result.code == STATUS_CODE_SUCCESS) {
                     // The message depends on isCollection as it was before the request, and item
                     // is not changed here. A value of 0 means the item has just been collected;
                     // any other value means it has just been cancelled.

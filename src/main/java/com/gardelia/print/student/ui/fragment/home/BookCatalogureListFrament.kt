@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.GsonUtils
 import com.gardelia.print.student.R
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.databinding.FragmentBookCatagalogueListBinding
 import com.gardelia.print.student.ui.adapter.base.EmptyAdapter
 import com.gardelia.print.student.ui.adapter.bean.BookBean
@@ -104,7 +105,7 @@ class BookCatalogureListFrament : Hilt_BookCatalogureListFrament() {
         mViewModel.getBookCatalog(s)
 
         observerKt(mViewModel.bookCatalogState) {
-            if (it.code == 200) {
+            if (it.code == STATUS_CODE_SUCCESS) {
                 // Cleared before refilling so a repeated emission of the state does not append
                 // duplicate rows.
                 mDataList.clear()

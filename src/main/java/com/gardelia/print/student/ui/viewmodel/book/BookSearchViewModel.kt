@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.GsonUtils
 import com.gardelia.print.student.bean.BookCatalogBean
 import com.gardelia.print.student.bean.StudentBookBean
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.adapter.bean.BookBean
 import com.gardelia.print.student.ui.adapter.bean.BookCatalog
@@ -45,7 +46,7 @@ class BookSearchViewModel @Inject constructor(var retrofit: JRetrofit) : BaseVie
             emit(data)
         }.flowOn(Dispatchers.IO).collect {
             // A 200 code with null data still counts as a failure and goes to mBookCatalogFail.
-            if (it.code == 200 && it.data != null) {
+            if (it.code == STATUS_CODE_SUCCESS && it.data != null) {
                 mBookCatalog.postValue(it.data)
             } else {
                 CLgUtil.d(it.msg?:"网络异常")
@@ -74,7 +75,7 @@ class BookSearchViewModel @Inject constructor(var retrofit: JRetrofit) : BaseVie
                 subject,
                 classId,
             )
-            if (data.code == 200 && data.data != null) {
+            if (data.code == STATUS_CODE_SUCCESS && data.data != null) {
                 CLgUtil.d(Gson().toJson(data.data))
                 emit(data.data)
             } else {

@@ -3,6 +3,7 @@ package com.gardelia.print.student.ui.viewmodel.book
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.ApiService
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.network.ResponseData
@@ -71,7 +72,7 @@ class BookViewModel @Inject constructor(var retrofit: JRetrofit) : BaseViewModel
             }
                 .flowOn(Dispatchers.IO)
                 .collect { resource ->
-                    if (resource.code == 200 && resource.data != null) {
+                    if (resource.code == STATUS_CODE_SUCCESS && resource.data != null) {
 
                         mSubjectBookList.postValue(resource.data!!)
                     } else {
@@ -100,7 +101,7 @@ class BookViewModel @Inject constructor(var retrofit: JRetrofit) : BaseViewModel
             }
                 .flowOn(Dispatchers.IO)
                 .collect { resource ->
-                    if (resource.code == 200 && resource.data != null) {
+                    if (resource.code == STATUS_CODE_SUCCESS && resource.data != null) {
                         mChapterList.postValue(resource.data!!)
                     } else {
                         CLgUtil.d(resource.msg ?: "网络异常")

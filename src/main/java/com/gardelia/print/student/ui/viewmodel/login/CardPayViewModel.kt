@@ -1,6 +1,7 @@
 package com.gardelia.print.student.ui.viewmodel.login
 
 import androidx.lifecycle.MutableLiveData
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -24,7 +25,7 @@ class CardPayViewModel @Inject constructor(var retrofit: JRetrofit):BaseViewMode
             flow { emit(retrofit.service(1).getCardPayInfo(cardNum, psw)) }
                     .flowOn(Dispatchers.IO)
                     .collect { data ->
-                        if (data.code == 200 && null != data.data && data.data as Int > 0) {
+                        if (data.code == STATUS_CODE_SUCCESS && null != data.data && data.data as Int > 0) {
                             mCardInfo.postValue(data.data)
                         }else{
                             // A blank or null server message falls back to a fixed network-error
@@ -45,7 +46,7 @@ class CardPayViewModel @Inject constructor(var retrofit: JRetrofit):BaseViewMode
             flow { emit(retrofit.service(1).cardPay(schoolId, classId, cardNum, psw)) }
                     .flowOn(Dispatchers.IO)
                     .collect { data ->
-                        if (data.code == 200 ) {
+                        if (data.code == STATUS_CODE_SUCCESS ) {
                             mCardPay.postValue("充值成功")
                         }else{
                             mCardPayFail.postValue(if (data.msg.isNullOrBlank()) "网络异常！" else data.msg)

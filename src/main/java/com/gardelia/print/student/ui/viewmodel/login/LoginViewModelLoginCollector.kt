@@ -1,6 +1,7 @@
 package com.gardelia.print.student.ui.viewmodel.login
 
 import com.gardelia.print.student.cache.SpCacheUtil
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.ResponseData
 import com.gardelia.print.student.ui.adapter.bean.LoginBean
 import com.gardelia.print.student.util.CLgUtil
@@ -13,7 +14,7 @@ class LoginViewModelLoginCollector constructor(private val cardNum: String, priv
         it: ResponseData<LoginBean>
     ) {
         // Token and card number are stored only when both the code is 200 and data is present.
-        if (it.code == 200 && it.data != null) {
+        if (it.code == STATUS_CODE_SUCCESS && it.data != null) {
             SpCacheUtil.encode("USER_TOKEN", it.data?.token)
             SpCacheUtil.encode("CARD_NUM", cardNum)
             CLgUtil.d("登录成功")

@@ -1,5 +1,6 @@
 package com.gardelia.print.student.ui.viewmodel.login
 
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.ResponseData
 import com.gardelia.print.student.ui.adapter.bean.LoginBean
 import com.gardelia.print.student.util.CLgUtil
@@ -15,7 +16,7 @@ internal class LoginViewModelLoginFlow constructor(private val viewModel: LoginV
         // The password goes through the server's encryPsw call first, and only its returned string
         // is sent to loginByCard.
         val result = viewModel.retrofit.service(1).encryPsw(psw)
-        if (result.code == 200) {
+        if (result.code == STATUS_CODE_SUCCESS) {
             val s = result.data
             if (!s.isNullOrEmpty()) {
                 CLgUtil.d("card $cardNum")

@@ -3,6 +3,7 @@ package com.gardelia.print.student.ui.viewmodel.login
 import com.blankj.utilcode.util.GsonUtils
 import com.gardelia.print.student.bean.UserGuidBean
 import com.gardelia.print.student.cache.SpCacheUtil
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.util.CLgUtil
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,10 +13,10 @@ internal class LoginViewModelLoginGetCardFlow constructor(private val viewModel:
     suspend operator fun invoke(collector: FlowCollector<String>) {
         val result = viewModel.retrofit.service(1).encryPsw(psw)
         // Any failure before login clears the stored token so a stale one is not reused.
-        if (result.code == 200 && !result.data.isNullOrEmpty()) {
+        if (result.code == STATUS_CODE_SUCCESS && !result.data.isNullOrEmpty()) {
             CLgUtil.d("account $account")
             val result1 = viewModel.retrofit.service(1).login(account, result.data!!)
-            if (result1.code == 200 && result1.data != null) {
+            if (result1.code == STATUS_CODE_SUCCESS && result1.data != null) {
                 CLgUtil.d("")
                 // The token is saved before the school lookup because the later calls run after
                 // it.
@@ -25,7 +26,7 @@ internal class LoginViewModelLoginGetCardFlow constructor(private val viewModel:
                 val data = result2.data?.data
                 // An empty school list is handled like a missing card: token cleared, loginNoCard
                 // posted.
-                if (result2.code == 200 && !data.isNullOrEmpty()) {
+                if (result2.code == STATUS_CODE_SUCCESS && !data.isNullOrEmpty()) {
                     // keeps the last default org id found across the iterations
                     var orgId = ""
                     // Runs once per school entry to find the default org id.
@@ -43,7 +44,7 @@ internal class LoginViewModelLoginGetCardFlow constructor(private val viewModel:
                         return
                     }
                     val result3 = viewModel.retrofit.service(1).getUserInfo(orgId)
-                    if (result3.code == 200 && !result3.data?.cardNum.isNullOrEmpty()) {
+                    if (result3.code == STATUS_CODE_SUCCESS && !result3.data?.cardNum.isNullOrEmpty()) {
                         val card = result3.data?.cardNum
                         SpCacheUtil.encode("CARD_NUM", card!!)
                         CLgUtil.d("card = $card")

@@ -1,5 +1,6 @@
 package com.gardelia.print.student.ui.viewmodel.login
 
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.ResponseData
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
@@ -15,7 +16,7 @@ class PayNoCollector(
     override suspend fun emit(value: ResponseData<*>) {
         // A blank payload or the literal string "null" counts as failure even with code 200, so an
         // empty pay number is never posted.
-        if (value.code == 200 && !(value.data as CharSequence?).isNullOrEmpty() && value.data != "null") {
+        if (value.code == STATUS_CODE_SUCCESS && !(value.data as CharSequence?).isNullOrEmpty() && value.data != "null") {
             (viewModel.mPayNo as UnPeekLiveData<Any>).postValue(value.data!!)
         } else {
             // a literal "null" payload means the scanned code is not a valid card

@@ -1,5 +1,6 @@
 package com.gardelia.print.student.ui.viewmodel.login
 
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.ResponseData
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +15,7 @@ internal suspend  fun FlowCollector<ResponseData<*>>.resetPswFlow(
     val response = model.retrofit.service(1).encryPsw(newPsw)        //对新密码进行加密
     // The new password is sent on only after encryption returns code 200 with a non-empty result;
     // otherwise nothing is emitted.
-    if(response.code==200&&(!response.data.isNullOrEmpty())){
+    if(response.code==STATUS_CODE_SUCCESS&&(!response.data.isNullOrEmpty())){
         val resetPsw = model.retrofit.service(1).
                 resetPsw(account, response.data, vCode)
         emit(resetPsw)

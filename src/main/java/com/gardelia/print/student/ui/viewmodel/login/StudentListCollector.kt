@@ -1,5 +1,6 @@
 package com.gardelia.print.student.ui.viewmodel.login
 
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.ResponseData
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 
@@ -12,7 +13,7 @@ class StudentListCollector(
     override suspend fun emit(value: ResponseData<*>) {
         // Success needs code 200 and a non-null payload; otherwise msg is posted, or "网络异常！" when
         // blank.
-        if (value.code == 200 && value.data != null) {
+        if (value.code == STATUS_CODE_SUCCESS && value.data != null) {
             (viewModel.mStudentList as UnPeekLiveData<Any>).postValue(value.data!!)
         } else {
             viewModel.mStudentListFail.postValue(value.msg.takeUnless { it.isNullOrBlank() } ?: "网络异常！")

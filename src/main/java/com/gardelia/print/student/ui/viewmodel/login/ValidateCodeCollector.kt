@@ -1,5 +1,6 @@
 package com.gardelia.print.student.ui.viewmodel.login
 
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.ResponseData
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +12,7 @@ class ValidateCodeCollector (private val model:LoginViewModel) :
     FlowCollector<ResponseData<*>> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: ResponseData<*>) {
-        if (value.code== 200){
+        if (value.code== STATUS_CODE_SUCCESS){
             model.mValidateCode.postValue(value as ResponseData<Any>)
         }else{
             // An empty or null server message falls back to a generic network error text.

@@ -1,5 +1,6 @@
 package com.gardelia.print.student.ui.viewmodel.login
 
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.ResponseData
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +11,7 @@ class VerifyCodeCollector(
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: ResponseData<*>) {
         // The full response is posted on 200, whatever its payload.
-        if (value.code == 200) {
+        if (value.code == STATUS_CODE_SUCCESS) {
             viewModel.mGetVerifyCode.postValue(value as ResponseData<Any>)
         } else {
             viewModel.mGetVerifyCodeFail.postValue(

@@ -1,5 +1,6 @@
 package com.gardelia.print.student.ui.viewmodel.question
 
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -23,7 +24,7 @@ internal suspend fun ErrorVariableViewModel.removeFromErrorBookBlock(type: Int, 
     removeFromErrorBookFlow(type, ids)
         .flowOn(Dispatchers.IO)
         .collect {
-            if (it.code == 200) {
+            if (it.code == STATUS_CODE_SUCCESS) {
                 mRemoveFromErrorBook.postValue("设置成功")
             } else {
                 // Any code other than 200 counts as failure; a null or blank server message falls

@@ -1,5 +1,6 @@
 package com.gardelia.print.student.ui.viewmodel.question
 
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -17,7 +18,7 @@ internal suspend fun ErrorVariableViewModel.requestQuestionTreeBlock(subjectCode
         .collect {
             // Success needs both code 200 and non-null data, so a 200 with an empty body is
             // reported through mQuestionTreeFail instead.
-            if (it.code == 200 && it.data != null) {
+            if (it.code == STATUS_CODE_SUCCESS && it.data != null) {
                 // The non-null assertion repeats the check above because data is a property smart
                 // casts cannot rely on.
                 mQuestionTree.postValue(it.data!!)

@@ -1,5 +1,6 @@
 package com.gardelia.print.student.ui.viewmodel.question
 
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -30,7 +31,7 @@ internal suspend fun ErrorVariableViewModel.variableQuestionPrintBlock(
         .collect {
             // Code 200 only means generation started; the message sends the user to the download
             // centre for the finished file.
-            if (it.code == 200) {
+            if (it.code == STATUS_CODE_SUCCESS) {
                 mVariableQuestionPrint.postValue("文件生成中\n请在“个人中心-下载中心”查看并下载文件")
             } else {
                 mVariableQuestionPrintFail.postValue(if (it.msg.isNullOrBlank()) "网络异常！" else it.msg)

@@ -1,5 +1,6 @@
 package com.gardelia.print.student.ui.viewmodel.question
 
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.ResponseData
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +13,7 @@ class PdfCreateErrorQuestionPrintCollector(
     private val viewModel: ErrorVariableViewModel,
 ) : FlowCollector<ResponseData<*>> {
     override suspend fun emit(value: ResponseData<*>) {
-        if (value.code == 200) {
+        if (value.code == STATUS_CODE_SUCCESS) {
             // postValue, not setValue, so this may run on a background coroutine; several quick
             // posts can merge into only the last value.
             viewModel.mPdfCreateErrorQuestionPrint.postValue("文件生成中\n请在“个人中心-下载中心”查看并下载文件")

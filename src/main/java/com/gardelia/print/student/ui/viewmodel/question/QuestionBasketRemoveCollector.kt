@@ -1,5 +1,6 @@
 package com.gardelia.print.student.ui.viewmodel.question
 
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.ResponseData
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +13,7 @@ class QuestionBasketRemoveCollector(
     private val viewModel: ErrorVariableViewModel,
 ) : FlowCollector<ResponseData<*>> {
     override suspend fun emit(value: ResponseData<*>) {
-        if (value.code == 200) {
+        if (value.code == STATUS_CODE_SUCCESS) {
             viewModel.mErrorBasketRemove.postValue("移除成功")
         } else {
             viewModel.mErrorBasketRemoveFail.postValue(

@@ -1,5 +1,6 @@
 package com.gardelia.print.student.ui.viewmodel.user
 
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.ResponseData
 import com.gardelia.print.student.util.CLgUtil
 import com.gardelia.print.student.util.ExceptionUtil
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ModifyPswCollector(private val viewModel: UserInfoViewModel) : FlowCollector<ResponseData<out Any?>> {
     override suspend fun emit(value: ResponseData<out Any?>) {
-        if (value.code == 200) {
+        if (value.code == STATUS_CODE_SUCCESS) {
             CLgUtil.d("修改成功")
             viewModel.mModifyPsw.postValue("修改成功")
         } else {

@@ -1,5 +1,6 @@
 package com.gardelia.print.student.ui.viewmodel.user
 
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.util.CLgUtil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,14 +13,14 @@ class NewMsgFlow(private val model: UserInfoViewModel) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         val msg = model.retrofit.service(1).getSubjectMsgNew()
         val recommandMsg = model.retrofit.service(1).requestRecommenMsgNew()
-        if (recommandMsg.code == 200) {
+        if (recommandMsg.code == STATUS_CODE_SUCCESS) {
             if (recommandMsg.data != null) {
                 // Any non-zero value, including unexpected ones, turns the recommendation dot on;
                 // only 0 turns it off.
                 model.mPersonInfo.mNewRecommand = (recommandMsg.data as Int?) != 0    //接口说0没有小红点，其他全部都是有小红点
             }
         }
-        if (msg.code == 200) {
+        if (msg.code == STATUS_CODE_SUCCESS) {
             if (msg.data != null && !msg.data.isNullOrEmpty()) {
                 msg.data!!.forEach {
                     CLgUtil.d(it.toString())

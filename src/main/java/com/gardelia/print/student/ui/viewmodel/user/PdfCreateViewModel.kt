@@ -1,5 +1,6 @@
 package com.gardelia.print.student.ui.viewmodel.user
 
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
@@ -29,7 +30,7 @@ class PdfCreateViewModel @Inject constructor(
                 emit(retrofit.service(1).updatePrintStatus(schoolId, classId, id, source))
             }.flowOn(Dispatchers.IO).collect {
                 // Only code 200 counts as success, and any other code posts a fixed failure text.
-                if (it.code == 200) {
+                if (it.code == STATUS_CODE_SUCCESS) {
                     // On success this posts the caller's share value, not the server response, so
                     // observers learn which share mode was applied.
                     mUpdatePrintStatus.postValue(share)
@@ -47,7 +48,7 @@ class PdfCreateViewModel @Inject constructor(
             flow {
                 emit(retrofit.service(1).recreatePdf(id))
             }.flowOn(Dispatchers.IO).collect {
-                if (it.code == 200) {
+                if (it.code == STATUS_CODE_SUCCESS) {
                     // This posts the list position rather than the response, so the UI can refresh
                     // just that row.
                     mRecreatePdf.postValue(position)
@@ -65,7 +66,7 @@ class PdfCreateViewModel @Inject constructor(
             flow {
                 emit(retrofit.service(1).deletePdfFile(schoolId, ids))
             }.flowOn(Dispatchers.IO).collect {
-                if (it.code == 200) {
+                if (it.code == STATUS_CODE_SUCCESS) {
                     mDelete.postValue("删除成功")
                 } else {
                     mDeleteFail.postValue("删除失败")

@@ -4,6 +4,7 @@ import com.gardelia.print.student.bean.MainInfoBean
 import com.gardelia.print.student.bean.PeriodBean
 import com.gardelia.print.student.bean.UserInfoBean
 import com.gardelia.print.student.cache.SpCacheUtil
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.ui.adapter.bean.PersonInfoBean
 import com.gardelia.print.student.util.CLgUtil
 import com.google.gson.Gson
@@ -19,7 +20,7 @@ internal class UserInfoFlowBlock(private val viewModel: UserInfoViewModel, priva
         // Every call here is sequential; the school lookup must succeed first because its schoolId
         // keys all later requests.
         val schoolResponseData = viewModel.retrofit.service(1).getSchoolInfo(cardNum)
-        if (schoolResponseData.code == 200 && schoolResponseData.data != null) {
+        if (schoolResponseData.code == STATUS_CODE_SUCCESS && schoolResponseData.data != null) {
             schoolResponseData.data?.let {
                 CLgUtil.d(it.toString())
                 val schoolId: String? = it.schoolId
@@ -32,9 +33,9 @@ internal class UserInfoFlowBlock(private val viewModel: UserInfoViewModel, priva
                     val mainInfo = responseData.data as MainInfoBean?
                     val userInfo = responseData1.data as UserInfoBean?
                     val period = responseData2.data as PeriodBean?
-                    if (responseData.code == 200 && responseData1.code == 200
+                    if (responseData.code == STATUS_CODE_SUCCESS && responseData1.code == STATUS_CODE_SUCCESS
                         && mainInfo != null && userInfo != null
-                        && responseData2.code == 200 && period != null
+                        && responseData2.code == STATUS_CODE_SUCCESS && period != null
                     ) {
                         // Fields are written onto mPersonInfo only if it already exists; when it
                         // is null nothing is copied, yet the caches below are still written.
@@ -78,7 +79,7 @@ internal class UserInfoFlowBlock(private val viewModel: UserInfoViewModel, priva
 
                     // 获得学生下载权限
                     val data = mainInfo.schoolId.toString().let { id -> viewModel.retrofit.service(1).getPrintState(id) }
-                    if (data.code == 200 && !data.data.isNullOrEmpty()) {
+                    if (data.code == STATUS_CODE_SUCCESS && !data.data.isNullOrEmpty()) {
                         // Download is allowed only when the returned text contains "3".
                         viewModel.mPersonInfo?.isAllowStudentDownload = data.data?.contains("3") ?: false
                         SpCacheUtil.encode("DOWNLOAD_PDF", viewModel.mPersonInfo?.isAllowStudentDownload)

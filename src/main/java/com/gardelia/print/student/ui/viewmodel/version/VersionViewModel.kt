@@ -2,6 +2,7 @@ package com.gardelia.print.student.ui.viewmodel.version
 
 import androidx.lifecycle.MutableLiveData
 import com.gardelia.print.student.bean.VersionUpdateInfoBean
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -28,7 +29,7 @@ class VersionViewModel @Inject constructor(var retrofit: JRetrofit) : BaseViewMo
                 emit(retrofit.service(1).getVersionInfo())  //发送请求
             }.flowOn(Dispatchers.IO)
                 .collect {
-                    if (it.code == 200) {
+                    if (it.code == STATUS_CODE_SUCCESS) {
                         // A success with no data still posts an empty bean, so observers always
                         // get a value on code 200.
                         if (it.data == null) {

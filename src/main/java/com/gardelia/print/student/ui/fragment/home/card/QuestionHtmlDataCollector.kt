@@ -1,6 +1,7 @@
 package com.gardelia.print.student.ui.fragment.home.card
 
 import com.gardelia.print.student.bean.HtmlInfoBean
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.ResponseData
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +10,7 @@ class QuestionHtmlDataCollector(private val viewModel: ScanPhotoViewModel) :
     override suspend fun emit(value: ResponseData<List<HtmlInfoBean>>) {
         val data = value.data
         // Data is posted only for code 200 with non-null data; anything else counts as a failure.
-        if (value.code == 200 && data != null) {
+        if (value.code == STATUS_CODE_SUCCESS && data != null) {
             viewModel.htmlData.postValue(data)
         } else {
             val msg = value.msg

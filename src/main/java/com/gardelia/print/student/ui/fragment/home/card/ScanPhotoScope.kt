@@ -3,6 +3,7 @@ package com.gardelia.print.student.ui.fragment.home.card
 import com.blankj.utilcode.util.GsonUtils
 import com.gardelia.print.student.bean.ScanPhotoDataBean
 import com.gardelia.print.student.commonConfig.ORC_URL
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.ui.base.BaseApplication
 import com.gardelia.print.student.util.CLgUtil
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +42,7 @@ class ScanPhotoScope(private val data: String, private val viewModel: ScanPhotoV
             CLgUtil.d("$it")
             val code = it.code
             val data = it.data
-            if (code == 200 && data != null && !data.imgid.isNullOrEmpty()) {
+            if (code == STATUS_CODE_SUCCESS && data != null && !data.imgid.isNullOrEmpty()) {
                 // The earlier check already rules out a null or empty imgid, so this return never
                 // triggers in practice.
                 val imgid = data.imgid ?: return@collect

@@ -1,6 +1,7 @@
 package com.gardelia.print.student.ui.fragment.home.card
 
 import com.gardelia.print.student.bean.ScanExamResultDataBean
+import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.ResponseData
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +14,7 @@ class ScanPhotoUploadCollector(
      * failure message, defaulting when msg is null or blank.
      */
     override suspend fun emit(value: ResponseData<ScanExamResultDataBean>) {
-        if (value.code == 200 && value.data != null) {
+        if (value.code == STATUS_CODE_SUCCESS && value.data != null) {
             viewModel.uploadCardData.postValue(value.data!!)
         } else {
             viewModel.uploadCardFail.postValue(
