@@ -1,6 +1,7 @@
 package com.gardelia.print.student.ui.viewmodel
 
 import com.gardelia.print.student.bean.PayRecordBean
+import com.gardelia.print.student.commonConfig.PAGE_SIZE
 import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
@@ -91,7 +92,7 @@ class PayRecordViewModel @Inject constructor(var retrofit: JRetrofit):BaseViewMo
     var currentPage = 1
     var totalPage = 0
     var totalCount = 0
-    var pageSize = 10
+    var pageSize = PAGE_SIZE
 
     /**
      * True only while on the first page, which is also when the next response clears listData.

@@ -1,5 +1,6 @@
 package com.gardelia.print.student.ui.viewmodel
 
+import com.gardelia.print.student.commonConfig.PAGE_SIZE
 import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.db.PdfCreateBean
 import com.gardelia.print.student.network.JRetrofit
@@ -29,7 +30,7 @@ class PdfFileRecordViewModel @Inject constructor(
 
     var totalCount: Int = 0
     var totalPage: Int  = 0
-    var pageSize:Int = 10
+    var pageSize:Int = PAGE_SIZE
     var currentPage:Int = 1
 
 

@@ -1,6 +1,7 @@
 package com.gardelia.print.student.ui.viewmodel
 
 import com.gardelia.print.student.bean.RecommendBean
+import com.gardelia.print.student.commonConfig.PAGE_SIZE
 import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
@@ -26,7 +27,7 @@ class RecommendViewModel @Inject constructor(var retrofit: JRetrofit) :
      */
     var totalCount = 0
     var totalPage = 0
-    var pageSize = 10
+    var pageSize = PAGE_SIZE
     var currentPage = 1      // 当前请求页
     val mList = UnPeekLiveData<List<RecommendBean>>()
     val mListFail = UnPeekLiveData<String>()

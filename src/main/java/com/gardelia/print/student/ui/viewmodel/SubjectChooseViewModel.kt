@@ -1,6 +1,7 @@
 package com.gardelia.print.student.ui.viewmodel
 
 import com.gardelia.print.student.bean.OptimizationBean
+import com.gardelia.print.student.commonConfig.PAGE_SIZE
 import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
@@ -22,7 +23,7 @@ class SubjectChooseViewModel @Inject constructor(
     private var listData: MutableList<OptimizationBean>? = null
     var totalCount = 0
     var totalPage = 0
-    var pageSize = 10
+    var pageSize = PAGE_SIZE
     var currentPage = 1
     val mList = UnPeekLiveData<List<OptimizationBean>>()
     val mListFail = UnPeekLiveData<String>()

@@ -1,6 +1,7 @@
 package com.gardelia.print.student.ui.viewmodel
 
 import com.gardelia.print.student.bean.TaskBean
+import com.gardelia.print.student.commonConfig.PAGE_SIZE
 import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
@@ -30,7 +31,7 @@ class TaskViewModel @Inject constructor(
     var totalPage = 0
 
     // 页数量
-    var pageSize = 10
+    var pageSize = PAGE_SIZE
 
     // 加载页数
     var currentPage = 1

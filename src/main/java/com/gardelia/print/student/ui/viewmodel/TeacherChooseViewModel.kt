@@ -1,6 +1,7 @@
 package com.gardelia.print.student.ui.viewmodel
 
 import com.gardelia.print.student.bean.OptimizationBean
+import com.gardelia.print.student.commonConfig.PAGE_SIZE
 import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.base.BaseViewModel
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.flowOn
 class TeacherChooseViewModel @Inject constructor(var retrofit: JRetrofit) : BaseViewModel() {
     var totalCount: Int = 0
     var totalPage: Int = 0
-    var pageSize: Int = 10
+    var pageSize: Int = PAGE_SIZE
     var currentPage:Int = 1
     var listData: MutableList<OptimizationBean>? = null
     val mList = UnPeekLiveData<List<OptimizationBean>>()

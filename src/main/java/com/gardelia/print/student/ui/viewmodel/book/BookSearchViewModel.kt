@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.GsonUtils
 import com.gardelia.print.student.bean.BookCatalogBean
 import com.gardelia.print.student.bean.StudentBookBean
+import com.gardelia.print.student.commonConfig.PAGE_SIZE
 import com.gardelia.print.student.commonConfig.STATUS_CODE_SUCCESS
 import com.gardelia.print.student.network.JRetrofit
 import com.gardelia.print.student.ui.adapter.bean.BookBean
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.flowOn
 class BookSearchViewModel @Inject constructor(var retrofit: JRetrofit) : BaseViewModel() {
     var totalCount = 0
     var totalPage = 0
-    var pageSize = 10
+    var pageSize = PAGE_SIZE
     var currentPage = 1
     var mSearchName = ""
 
