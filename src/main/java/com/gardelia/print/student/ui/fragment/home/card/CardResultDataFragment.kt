@@ -192,7 +192,7 @@ class CardResultDataFragment : Hilt_CardResultDataFragment() {
                 } else {
                     var s = mBean!!.qr_code
                     // Same parsing as initData, with the same need for a comma in qr_code.
-                    val chapterCode = s.substring(0, s.indexOf(","))
+                    val chapterCode = s.substringBefore(",", "")
                     CLgUtil.d("chaptercode " + chapterCode)
                     if (chapterCode.isNullOrEmpty()) {
                         showToast("章节数据为空")
