@@ -242,9 +242,12 @@ class LoginTest : AppTest() {
         assertTrue(texts(main).containsAll(listOf("Hi,张小明同学", "欢迎使用春晖实验中学智慧作业", "我的任务")))
         assertEquals(api("cloudprint/student/index").asJsonObject["count"].asString, main.findViewById<TextView>(R.id.tv_task_count).text)
         val dots = api("cloudprint/student/task/getIsShow").asJsonArray.associate { it.asJsonObject["name"].asString to (it.asJsonObject["isShow"].asInt == 1) }
-        assertEquals(api("cloudprint/student/receive/recommend/isShowStatus").asInt != 0, main.findViewById<View>(R.id.img_new_recomend).isShown)
-        assertEquals(dots["名师优选"], main.findViewById<View>(R.id.img_new_teacher).isShown)
-        assertEquals(dots["学科速递"], main.findViewById<View>(R.id.img_new_subject).isShown)
+        val recommend = api("cloudprint/student/receive/recommend/isShowStatus").asInt != 0
+        // each dot comes with its own request, after the badges
+        until("dots") {
+            listOf(recommend, dots["名师优选"], dots["学科速递"]) ==
+                listOf(R.id.img_new_recomend, R.id.img_new_teacher, R.id.img_new_subject).map { main.findViewById<View>(it).isShown }
+        }
         activity.click(R.id.btn_person_center)
         val person = activity.page<PersonCenterFragment>()
         assertTrue(texts(person).containsAll(listOf("张小明", "春晖实验中学.七年级1班", "20", "我的下载")))
