@@ -147,6 +147,7 @@ class ErrorVariableFragment : Hilt_ErrorVariableFragment() {
                         mBookName = ""
                         mBinding.tvFilterString.text = mBookName
                         mDataList.clear()
+                        mItemAdapter?.notifyDataSetChanged()
                         mBinding.viewStatusLayout.switchLayout("error_content")
                         return@observerKt
                     }
