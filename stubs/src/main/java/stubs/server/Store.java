@@ -65,6 +65,8 @@ public class Store {
     public transient Map<String, Object> scans = new HashMap<>();
     /** API paths that answer code 500, as a backend fault would (tests add and remove them). */
     public transient Set<String> failing = new HashSet<>();
+    /** API paths whose reply the gateway in front of the backend replaces with this HTTP status (the call itself is done). */
+    public transient Map<String, Integer> httpFailing = new HashMap<>();
     private transient int seq = 100000;
     private static final SecureRandom RND = new SecureRandom();
 

@@ -8,6 +8,7 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -16,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPOutputStream;
 
 public class StubServer {
     /** Answers one request: a Raw reply, or the data of a code-200 envelope. */
@@ -111,6 +113,12 @@ public class StubServer {
             out = env(500, String.valueOf(e.getMessage()), null);
         }
         Raw raw = out instanceof Raw ? (Raw) out : new Raw(200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
+        // envelopes are compressed for a client that accepts gzip, as the backend's web server does
+        if (!(out instanceof Raw) && Optional.ofNullable(ex.getRequestHeaders().getFirst("Accept-Encoding")).orElse("").contains("gzip")) {
+            ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+            try (GZIPOutputStream z = new GZIPOutputStream(zipped)) { z.write(raw.body); }
+            raw = new Raw(200, raw.type, zipped.toByteArray()).header("Content-Encoding", "gzip");
+        }
         raw.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.getResponseHeaders().set("Content-Type", raw.type);
         boolean head = "HEAD".equals(ex.getRequestMethod());
@@ -129,6 +137,7 @@ public class StubServer {
             if (st.failing.contains(key)) return env(500, "服务器繁忙", null);
             try {
                 Object data = routes.get(key).handle(r);
+                if (st.httpFailing.containsKey(key)) return new Raw(st.httpFailing.get(key), "text/plain; charset=utf-8", utf8("gateway error"));
                 return data instanceof Raw ? data : env(200, "success", data);
             } catch (Fail f) {
                 return env(f.code, f.getMessage(), null);

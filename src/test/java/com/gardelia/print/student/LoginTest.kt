@@ -127,6 +127,23 @@ class LoginTest : AppTest() {
     }
 
     @Test
+    fun loginAnsweredWithAnHttpErrorIsShownAndNotSentAgain() {
+        // the backend logs the student in, but its reply is lost behind the gateway
+        server.store().httpFailing["cloudprint/student/login"] = 504
+        val activity = toCardLogin()
+        activity.type(R.id.edt_account, "81000001")
+        activity.tick(R.id.check_agree)
+        activity.click(R.id.btn_login)
+        until("code screen") { activity.destination() == R.id.navigation_login_psw }
+        activity.type(R.id.edt_psw, "135790")
+        activity.click(R.id.btn_login)
+        until("refusal") { ShadowToast.getTextOfLatestToast() == "HTTP 504 Gateway Timeout" }
+        assertEquals(R.id.navigation_login_psw, activity.destination())
+        // the login was sent once
+        assertEquals(1, server.store().tokens.size)
+    }
+
+    @Test
     @Config(shadows = [SizedSurfaceView::class])
     fun scanningTheCardQrLogsIn() {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { orientation = 90 })

@@ -13,8 +13,8 @@ class HeaderInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val original: Request = chain.request()
+        // No Accept-Encoding here: OkHttp asks for gzip itself and unzips the reply only then.
         val headers = mutableListOf(
-            "Accept-Encoding" to "gzip", //默认启用响应压缩
             "Content-Encoding" to "gzip" //默认启用请求压缩
         ).apply {
             // An empty or blank token adds no header, so no empty CANPOINTTOKEN value is ever

@@ -32,6 +32,7 @@ class TokenInvalidInterceptor : Interceptor {
                 if (isTokenInvalid) {
                     if (!SpCacheUtil.decodeString("USER_TOKEN").isNullOrEmpty()) {
                         /*1. Refresh Token*/
+                        response.close()
                         refreshToken()
                         /*2. Retry request*/
                         val response1 = chain.proceed(chain.request())
@@ -44,9 +45,6 @@ class TokenInvalidInterceptor : Interceptor {
 
                 }
             } else {
-                // A non-200 response leads to a second proceed of the same request, so that
-                // request is sent twice.
-                val response = chain.proceed(chain.request())
                 response
             }
         }
