@@ -19,6 +19,7 @@ import com.gardelia.print.student.ui.dialog.PhotoDialog
 import com.gardelia.print.student.ui.dialog.SelectChapterBookFilterDialog
 import com.gardelia.print.student.ui.dialog.UploadCardSucDialog
 import com.gardelia.print.student.ui.fragment.home.card.CameraFragment
+import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.Assert.assertEquals
@@ -151,6 +152,10 @@ class CardTest : AppTest() {
         waitFor("subjects") { texts(view(activity.root(), R.id.tab_layout)) == listOf("全部", "数学", "英语") }
         waitFor("list") { activity.screen().view?.findViewById<View>(R.id.tv_detail) != null }
         assertTrue(texts(activity.root()).contains("1.1 正数和负数"))
+        // no English records: that page shows the empty view, not the loading one
+        (view(activity.root(), R.id.tab_layout) as TabLayout).getTabAt(2)!!.select()
+        waitFor("empty english page") { texts(activity.root()).contains("暂无数据") }
+        (view(activity.root(), R.id.tab_layout) as TabLayout).getTabAt(0)!!.select()
         val seeded = records("100001").single()
         view(activity.root(), R.id.tv_detail).performClick()
         waitFor("detail") { activity.destination() == R.id.navigation_card_record_detailb && text(activity, R.id.tv_num) == "2" }

@@ -156,11 +156,7 @@ class UploadCardRecordTabFragment : Hilt_UploadCardRecordTabFragment() {
          * 获取列表数据
          */
         observerKt(mViewModel.mList) {
-            // A null or empty list never reaches showListData, so neither the refresh nor the
-            // load-more indicator is finished for that response.
-            if (!it.isNullOrEmpty()) {
-                showListData(it)
-            }
+            showListData(it)
         }
         observerKt(mViewModel.mListFail) {
             showError(it)
