@@ -42,10 +42,10 @@ object ExceptionUtil {
                 return BaseApplication.CONTEXT.getString(R.string.common_error_server_json)
             }else if(e is InterruptedIOException){
                 return BaseApplication.CONTEXT.getString(R.string.common_error_connect_server_error)
-            }else if(e is Exception){
-                showToast(e.message ?: "")
             }else if(e is ConnectException){
                 return  BaseApplication.CONTEXT.getString(R.string.common_error_connect_server_error)
+            }else if(e is Exception){
+                showToast(e.message ?: "")
             }else{
                 return BaseApplication.CONTEXT.getString(R.string.common_error_net)
             }
@@ -65,10 +65,10 @@ object ExceptionUtil {
             showToast("网络数据异常")
         }else if(e is InterruptedIOException){
             showToast("服务器连接失败，请稍后重试")
-        }else if(e is Exception){
-            showToast(e.message ?: "")
         }else if(e is ConnectException){
             showToast("连接服务器失败")
+        }else if(e is Exception){
+            showToast(e.message ?: "")
         }else{
             showToast("网络异常" )
 
