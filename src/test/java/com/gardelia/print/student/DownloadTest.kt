@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.gardelia.print.student.cache.SpCacheUtil
+import com.gardelia.print.student.commonConfig.DATABASE_NAME
 import com.gardelia.print.student.db.AppDatabase
 import com.gardelia.print.student.db.DownloadBean
 import com.gardelia.print.student.download.PrintService
@@ -187,6 +188,13 @@ class DownloadTest : AppTest() {
         }
         assertEquals((4096L until bytes.size step 4096).toList() + bytes.size.toLong(), progress)
         assertEquals(setOf(job.title, other.title), (0..1).map { texts(row(downloading, it)).first() }.toSet())
+    }
+
+    @Test
+    fun downloadListOfAnOlderAppVersionIsDroppedNotFatal() {
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        app.openOrCreateDatabase(DATABASE_NAME, 0, null).use { it.version = 8 }
+        assertEquals(emptyList<DownloadBean>(), rows())
     }
 
     @Test

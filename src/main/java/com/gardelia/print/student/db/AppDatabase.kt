@@ -9,8 +9,8 @@ import com.gardelia.print.student.commonConfig.DATABASE_NAME
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
- * Opening an older on-device schema after raising this version needs a migration, since the
- * builder below registers none.
+ * No migrations are registered: an older on-device schema is dropped and created anew, so its
+ * download records are lost.
  */
 @Database(entities = [DownloadBean::class], version = 9)
 @TypeConverters(Converters::class)
@@ -33,6 +33,7 @@ abstract class AppDatabase : RoomDatabase() {
 
         private fun buildDatabase(@ApplicationContext context: Context) =
             Room.databaseBuilder(context, AppDatabase::class.java, DATABASE_NAME)
+                .fallbackToDestructiveMigration()
                 .build()
     }
 
