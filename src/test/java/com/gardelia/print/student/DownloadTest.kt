@@ -47,6 +47,10 @@ class DownloadTest : AppTest() {
     @Before
     fun publicFoldersInExternalStorage() = ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
 
+    /** As on a new device, the app's database singleton opens this test's own file. */
+    @Before
+    fun ownDatabase() = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+
     /** A print job of student 100001 (数学), ready or still generating since [ageS] seconds. */
     private fun job(title: String, ready: Boolean, questions: Int = 3, ageS: Long = 0) = Store.Job().apply {
         val st = server.store()
@@ -191,10 +195,12 @@ class DownloadTest : AppTest() {
     }
 
     @Test
-    fun downloadListOfAnOlderAppVersionIsDroppedNotFatal() {
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    fun downloadListOfAnOlderAppVersionIsReplacedByANewOne() {
         app.openOrCreateDatabase(DATABASE_NAME, 0, null).use { it.version = 8 }
-        assertEquals(emptyList<DownloadBean>(), rows())
+        val job = job("数学错题篮（3题）", ready = true)
+        row(openCentre(1), 0).findViewById<View>(R.id.tv_preview).performClick()
+        waitFor("download tab") { activity.destination() == R.id.navigation_download_tab }
+        waitFor("record kept") { rows().map { it.name } == listOf(job.title) }
     }
 
     @Test

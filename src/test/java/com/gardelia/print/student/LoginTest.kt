@@ -113,7 +113,7 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun wrongSecurityCodeShowsTheServersMessage() {
+    fun loginFailuresShowTheServersAnswerAndAreSentOnce() {
         val activity = toCardLogin()
         activity.type(R.id.edt_account, "81000001")
         activity.tick(R.id.check_agree)
@@ -124,20 +124,12 @@ class LoginTest : AppTest() {
         until("refusal") { ShadowToast.getTextOfLatestToast() == "安全码错误" }
         assertEquals(R.id.navigation_login_psw, activity.destination())
         assertTrue(server.store().tokens.isEmpty())
-    }
-
-    @Test
-    fun loginAnsweredWithAnHttpErrorIsShownAndNotSentAgain() {
-        // the backend logs the student in, but its reply is lost behind the gateway
+        // the right code: the backend logs the student in, but the gateway loses its reply
         server.store().httpFailing["cloudprint/student/login"] = 504
-        val activity = toCardLogin()
-        activity.type(R.id.edt_account, "81000001")
-        activity.tick(R.id.check_agree)
-        activity.click(R.id.btn_login)
-        until("code screen") { activity.destination() == R.id.navigation_login_psw }
+        Thread.sleep(600) // the app ignores a second tap on the same view within 600 ms (wall clock)
         activity.type(R.id.edt_psw, "135790")
         activity.click(R.id.btn_login)
-        until("refusal") { ShadowToast.getTextOfLatestToast() == "HTTP 504 Gateway Timeout" }
+        until("gateway error") { ShadowToast.getTextOfLatestToast() == "HTTP 504 Gateway Timeout" }
         assertEquals(R.id.navigation_login_psw, activity.destination())
         // the login was sent once
         assertEquals(1, server.store().tokens.size)
